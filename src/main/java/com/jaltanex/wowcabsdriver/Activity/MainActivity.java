@@ -813,7 +813,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
      * give 2 ≠ 3, which is false. With an empty list, 0 == 0, so is_agreed alone decides.
      */
     boolean checkVerified(ArrayList<ProfileStatus> list) {
-        ArrayList<String> tempList = new ArrayList<>();
+        ArrayList<ProfileStatus> tempList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isIsUploaded() && list.get(i).getStatus().equalsIgnoreCase("ACTIVE")) {
                 tempList.add(list.get(i).getObj());

@@ -24,6 +24,25 @@ public class DriverCarStatus {
         return Result;
     }
 
+    /**
+     * One driver with the car he holds: status is "active" while he drives it.
+     */
     public static class ResultBean {
+
+        private String driver_name;
+        private String service_number;
+        private String status;
+
+        public String getDriver_name() {
+            return driver_name;
+        }
+
+        public String getService_number() {
+            return service_number;
+        }
+
+        public String getStatus() {
+            return status;
+        }
     }
 }
