@@ -281,8 +281,8 @@ public class Backend {
         for (JsonObject type : documentTypes) {
             if (!str(type, "type").equals(isOwner(u) ? "OWNER" : "DRIVER") || type.has("part_of")) continue;
             JsonObject doc = find(u.getAsJsonArray("documents"), "document_id", type.get("id"));
-            list.add(obj("name", type.get("name"), "documentId", str(type, "id"), "is_mandatory", type.get("is_mandatory"),
-                    "isUploaded", doc != null, "status", doc == null ? "" : str(doc, "status"),
+            list.add(obj("name", type.get("name"), "document_id", str(type, "id"), "is_mandatory", type.get("is_mandatory"),
+                    "is_uploaded", doc != null, "status", doc == null ? "" : str(doc, "status"),
                     "url", doc == null ? "" : str(doc, "url"), "reject_reason", doc == null ? "" : str(doc, "reject_reason")));
         }
         return list;
@@ -294,7 +294,7 @@ public class Backend {
         boolean all = true, any = false;
         for (JsonElement e : statusList(u)) {
             all &= str(e.getAsJsonObject(), "status").equals("ACTIVE");
-            any |= e.getAsJsonObject().get("isUploaded").getAsBoolean();
+            any |= e.getAsJsonObject().get("is_uploaded").getAsBoolean();
         }
         return all && str(u, "is_agreed").equals("1") ? "approved" : any ? "onboarding" : "new";
     }
