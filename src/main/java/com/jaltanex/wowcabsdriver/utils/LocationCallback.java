@@ -1,0 +1,10 @@
+package com.jaltanex.wowcabsdriver.utils;
+
+import android.location.Location;
+
+/**
+ * Receives each new device location that MainActivity gets.
+ */
+public interface LocationCallback {
+    void onLocationChanged(Location location);
+}
