@@ -1,0 +1,100 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * No variables or expressions, so the dirty flag is the only state and binding only clears it.
+ */
+public class CancelDialogBindingImpl extends CancelDialogBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // Slot 0 is the root; the ids take slots 1 to 8 in layout order.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rg, 1);
+    sViewsWithIds.put(R.id.rb1, 2);
+    sViewsWithIds.put(R.id.rb2, 3);
+    sViewsWithIds.put(R.id.rb3, 4);
+    sViewsWithIds.put(R.id.rb4, 5);
+    sViewsWithIds.put(R.id.reason_etxt, 6);
+    sViewsWithIds.put(R.id.tvDismiss, 7);
+    sViewsWithIds.put(R.id.tvCancel, 8);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public CancelDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private CancelDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RadioButton) bindings[2]
+        , (RadioButton) bindings[3]
+        , (RadioButton) bindings[4]
+        , (RadioButton) bindings[5]
+        , (EditText) bindings[6]
+        , (RadioGroup) bindings[1]
+        , (TextView) bindings[8]
+        , (TextView) bindings[7]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,66 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Typed view holder for R.layout.dialog_rating; fields in alphabetical order.
+ */
+public abstract class DialogRatingBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final LinearLayout llQuestionContainer;
+
+  protected DialogRatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSubmit, LinearLayout llQuestionContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
+    this.llQuestionContainer = llQuestionContainer;
+  }
+
+  @NonNull
+  public static DialogRatingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRatingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRatingBinding>inflateInternal(inflater, R.layout.dialog_rating, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRatingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRatingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogRatingBinding>inflateInternal(inflater, R.layout.dialog_rating, null, false, component);
+  }
+
+  public static DialogRatingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRatingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRatingBinding)bind(component, view, R.layout.dialog_rating);
+  }
+}

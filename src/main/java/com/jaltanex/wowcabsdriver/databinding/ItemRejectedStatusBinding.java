@@ -1,0 +1,70 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Typed view holder for R.layout.item_rejected_status; fields in alphabetical order.
+ */
+public abstract class ItemRejectedStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView tvRejectReason;
+
+  @NonNull
+  public final TextView tvname;
+
+  protected ItemRejectedStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, TextView tvRejectReason, TextView tvname) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.tvRejectReason = tvRejectReason;
+    this.tvname = tvname;
+  }
+
+  @NonNull
+  public static ItemRejectedStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRejectedStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRejectedStatusBinding>inflateInternal(inflater, R.layout.item_rejected_status, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRejectedStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRejectedStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRejectedStatusBinding>inflateInternal(inflater, R.layout.item_rejected_status, null, false, component);
+  }
+
+  public static ItemRejectedStatusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRejectedStatusBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRejectedStatusBinding)bind(component, view, R.layout.item_rejected_status);
+  }
+}
