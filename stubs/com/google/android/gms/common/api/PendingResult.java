@@ -1,0 +1,25 @@
+// Stand-in for Google Play services' PendingResult (play-services-base, which needs the Google Play
+// services app that this host lacks): a result already worked out, handed to its callback on the
+// main looper as the real client does.
+package com.google.android.gms.common.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class PendingResult<R extends Result> {
+
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    public void setResultCallback(final ResultCallback<? super R> callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(result);
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Play services Maps' MapsInitializer (play-services-maps needs the Google Play
+// services app, which this host lacks): the stand-in map needs no setup, so it always succeeds.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class MapsInitializer {
+
+    private MapsInitializer() {
+    }
+
+    public static int initialize(Context context) {
+        return ConnectionResult.SUCCESS;
+    }
+}
