@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's ComponentBase (com.github.PhilJay:MPAndroidChart, a chart renderer
+// not served here): a chart part that can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
