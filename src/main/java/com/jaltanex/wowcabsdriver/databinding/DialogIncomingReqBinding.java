@@ -3,6 +3,9 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +14,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltanex.wowcabsdriver.R;
 
-/**
- * Typed view holder for R.layout.dialog_incoming_req; fields in alphabetical order.
- */
 public abstract class DialogIncomingReqBinding extends ViewDataBinding {
-  protected DialogIncomingReqBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnAccept;
+
+  @NonNull
+  public final Button btnReject;
+
+  @NonNull
+  public final TextView tvDAddress;
+
+  @NonNull
+  public final TextView tvSAddress;
+
+  protected DialogIncomingReqBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnAccept, Button btnReject, TextView tvDAddress, TextView tvSAddress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAccept = btnAccept;
+    this.btnReject = btnReject;
+    this.tvDAddress = tvDAddress;
+    this.tvSAddress = tvSAddress;
   }
 
   @NonNull

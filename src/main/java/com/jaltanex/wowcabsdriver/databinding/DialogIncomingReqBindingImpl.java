@@ -2,16 +2,17 @@ package com.jaltanex.wowcabsdriver.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * No variables or expressions, so the dirty flag is the only state and binding only clears it.
- */
+import com.jaltanex.wowcabsdriver.R;
+
 public class DialogIncomingReqBindingImpl extends DialogIncomingReqBinding {
 
   @Nullable
@@ -20,17 +21,28 @@ public class DialogIncomingReqBindingImpl extends DialogIncomingReqBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvSAddress, 1);
+    sViewsWithIds.put(R.id.tvDAddress, 2);
+    sViewsWithIds.put(R.id.btnReject, 3);
+    sViewsWithIds.put(R.id.btnAccept, 4);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public DialogIncomingReqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+
+  public DialogIncomingReqBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private DialogIncomingReqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogIncomingReqBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
+        , (Button) bindings[4]
+        , (Button) bindings[3]
+        , (TextView) bindings[2]
+        , (TextView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,9 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,12 +14,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltanex.wowcabsdriver.R;
 
-/**
- * Typed view holder for R.layout.fragment_earnings; fields in alphabetical order.
- */
 public abstract class FragmentEarningsBinding extends ViewDataBinding {
-  protected FragmentEarningsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backArrow;
+
+  @NonNull
+  public final TextView tvEarnings;
+
+  @NonNull
+  public final TextView tvTarget;
+
+  protected FragmentEarningsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backArrow, TextView tvEarnings, TextView tvTarget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backArrow = backArrow;
+    this.tvEarnings = tvEarnings;
+    this.tvTarget = tvTarget;
   }
 
   @NonNull
