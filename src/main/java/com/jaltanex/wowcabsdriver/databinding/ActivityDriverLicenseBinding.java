@@ -1,0 +1,77 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Holds the views of R.layout.activity_driver_license that have ids, one final field each.
+ */
+public abstract class ActivityDriverLicenseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout btnCapture;
+
+    @NonNull
+    public final ImageView btnNext;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    protected ActivityDriverLicenseBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, RelativeLayout btnCapture, ImageView btnNext, ImageView ivImage,
+        ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCapture = btnCapture;
+        this.btnNext = btnNext;
+        this.ivImage = ivImage;
+        this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static ActivityDriverLicenseBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityDriverLicenseBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityDriverLicenseBinding>inflateInternal(inflater, R.layout.activity_driver_license, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityDriverLicenseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityDriverLicenseBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityDriverLicenseBinding>inflateInternal(inflater, R.layout.activity_driver_license, null, false, component);
+    }
+
+    public static ActivityDriverLicenseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityDriverLicenseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityDriverLicenseBinding)bind(component, view, R.layout.activity_driver_license);
+    }
+}

@@ -1,0 +1,57 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Binding of R.layout.activity_operator_code, whose screen is not in the code yet: no views with ids.
+ */
+public abstract class ActivityOperatorCodeBinding extends ViewDataBinding {
+
+    protected ActivityOperatorCodeBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityOperatorCodeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityOperatorCodeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityOperatorCodeBinding>inflateInternal(inflater, R.layout.activity_operator_code, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityOperatorCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityOperatorCodeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityOperatorCodeBinding>inflateInternal(inflater, R.layout.activity_operator_code, null, false, component);
+    }
+
+    public static ActivityOperatorCodeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityOperatorCodeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityOperatorCodeBinding)bind(component, view, R.layout.activity_operator_code);
+    }
+}

@@ -1,0 +1,71 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Holds the views of R.layout.activity_refer_friend that have ids, one final field each.
+ */
+public abstract class ActivityReferFriendBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backArrow;
+
+    @NonNull
+    public final Button btnShare;
+
+    @NonNull
+    public final Button btnShareIos;
+
+    protected ActivityReferFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView backArrow, Button btnShare, Button btnShareIos) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backArrow = backArrow;
+        this.btnShare = btnShare;
+        this.btnShareIos = btnShareIos;
+    }
+
+    @NonNull
+    public static ActivityReferFriendBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityReferFriendBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityReferFriendBinding>inflateInternal(inflater, R.layout.activity_refer_friend, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityReferFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityReferFriendBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityReferFriendBinding>inflateInternal(inflater, R.layout.activity_refer_friend, null, false, component);
+    }
+
+    public static ActivityReferFriendBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityReferFriendBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityReferFriendBinding)bind(component, view, R.layout.activity_refer_friend);
+    }
+}

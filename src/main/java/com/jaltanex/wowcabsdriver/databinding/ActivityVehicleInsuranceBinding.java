@@ -1,0 +1,86 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Holds the views of R.layout.activity_vehicle_insurance that have ids, one final field each.
+ */
+public abstract class ActivityVehicleInsuranceBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout btnCapture;
+
+    @NonNull
+    public final ImageView btnNext;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView tvLable;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    protected ActivityVehicleInsuranceBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, RelativeLayout btnCapture, ImageView btnNext, ImageView ivImage,
+        ProgressBar progressBar, TextView tvLable, TextView tvWarning) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCapture = btnCapture;
+        this.btnNext = btnNext;
+        this.ivImage = ivImage;
+        this.progressBar = progressBar;
+        this.tvLable = tvLable;
+        this.tvWarning = tvWarning;
+    }
+
+    @NonNull
+    public static ActivityVehicleInsuranceBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVehicleInsuranceBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVehicleInsuranceBinding>inflateInternal(inflater, R.layout.activity_vehicle_insurance, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityVehicleInsuranceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVehicleInsuranceBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityVehicleInsuranceBinding>inflateInternal(inflater, R.layout.activity_vehicle_insurance, null, false, component);
+    }
+
+    public static ActivityVehicleInsuranceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityVehicleInsuranceBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityVehicleInsuranceBinding)bind(component, view, R.layout.activity_vehicle_insurance);
+    }
+}

@@ -1,0 +1,82 @@
+package com.jaltanex.wowcabsdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltanex.wowcabsdriver.R;
+
+/**
+ * Holds the views of R.layout.activity_vehicle_registration that have ids, one final field each.
+ */
+public abstract class ActivityVehicleRegistrationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout btnCapture;
+
+    @NonNull
+    public final ImageView btnNext;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected ActivityVehicleRegistrationBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, RelativeLayout btnCapture, ImageView btnNext, ImageView ivImage,
+        ProgressBar progressBar, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCapture = btnCapture;
+        this.btnNext = btnNext;
+        this.ivImage = ivImage;
+        this.progressBar = progressBar;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static ActivityVehicleRegistrationBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVehicleRegistrationBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVehicleRegistrationBinding>inflateInternal(inflater, R.layout.activity_vehicle_registration, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityVehicleRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVehicleRegistrationBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityVehicleRegistrationBinding>inflateInternal(inflater, R.layout.activity_vehicle_registration, null, false, component);
+    }
+
+    public static ActivityVehicleRegistrationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityVehicleRegistrationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityVehicleRegistrationBinding)bind(component, view, R.layout.activity_vehicle_registration);
+    }
+}
