@@ -97,6 +97,19 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
+     * The name of the cached document type with this id, or "" when none has it.
+     */
+    public String getDocName(String docId) {
+        listDocType = SharedHelper.getList(this, "DocumentType");
+        if (listDocType != null) {
+            for (DocumentType type : listDocType) {
+                if (type.getId() != null && type.getId().equals(docId)) return type.getName();
+            }
+        }
+        return "";
+    }
+
+    /**
      * The chat room of two mobile numbers: the same name whichever side asks.
      */
     public String getChildName(String first, String second) {

@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         loadNavHeader();
         setUpNavigationView();
         // foreground interval
-        TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000);
+        TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000L);
         // Interval config is fetched only for drivers. Owners keep the cached or default value.
         if (!SharedHelper.getBoolean(activity, "is_owner")) {
             getTimeIntervals();
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                             if (time != null && time > 0) {
                                 SharedHelper.putLong(mActivity, "foreground_interval", time);
                                 // now updating time interval
-                                TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000);
+                                TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000L);
                             }
                         }
                         if (timeMap.containsKey("rideon_interval")) {
@@ -1795,10 +1795,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     public void setTimeInterval(boolean status) {
         if (status) {
             // ride on
-            TIME_INTERVAL = SharedHelper.getLong(mActivity, "rideon_interval", 10000);
+            TIME_INTERVAL = SharedHelper.getLong(mActivity, "rideon_interval", 10000L);
         } else {
             // foreground
-            TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000);
+            TIME_INTERVAL = SharedHelper.getLong(mActivity, "foreground_interval", 3000L);
         }
     }
 
