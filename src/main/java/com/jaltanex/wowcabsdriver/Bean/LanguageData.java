@@ -15,6 +15,10 @@ public class LanguageData {
         this.countryCode = countryCode;
     }
 
+    public String getLanguage() {
+        return language;
+    }
+
     public String getLanguageCode() {
         return languageCode;
     }

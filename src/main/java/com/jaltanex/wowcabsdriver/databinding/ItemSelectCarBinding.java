@@ -3,6 +3,8 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltanex.wowcabsdriver.R;
 
 /**
- * Typed view holder for R.layout.item_select_car; fields in alphabetical order.
+ * Typed view holder for R.layout.item_select_car.
  */
 public abstract class ItemSelectCarBinding extends ViewDataBinding {
-  protected ItemSelectCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivRadio;
+
+  @NonNull
+  public final TextView tvModel;
+
+  @NonNull
+  public final TextView tvVehicleNo;
+
+  protected ItemSelectCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivRadio, TextView tvModel, TextView tvVehicleNo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRadio = ivRadio;
+    this.tvModel = tvModel;
+    this.tvVehicleNo = tvVehicleNo;
   }
 
   @NonNull

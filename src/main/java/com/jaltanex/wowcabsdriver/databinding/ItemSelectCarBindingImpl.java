@@ -2,16 +2,17 @@ package com.jaltanex.wowcabsdriver.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * No variables or expressions, so the dirty flag is the only state and binding only clears it.
- */
+import com.jaltanex.wowcabsdriver.R;
+
 public class ItemSelectCarBindingImpl extends ItemSelectCarBinding {
 
   @Nullable
@@ -20,17 +21,25 @@ public class ItemSelectCarBindingImpl extends ItemSelectCarBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivRadio, 1);
+    sViewsWithIds.put(R.id.tvVehicleNo, 2);
+    sViewsWithIds.put(R.id.tvModel, 3);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ItemSelectCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public ItemSelectCarBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemSelectCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSelectCarBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltanex.wowcabsdriver.R;
 
 /**
- * Typed view holder for R.layout.layout_driver_car_status; fields in alphabetical order.
+ * Typed view holder for R.layout.layout_driver_car_status.
  */
 public abstract class LayoutDriverCarStatusBinding extends ViewDataBinding {
-  protected LayoutDriverCarStatusBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final TextView tvDriverName;
+
+  @NonNull
+  public final TextView tvServiceNumber;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  protected LayoutDriverCarStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDriverName, TextView tvServiceNumber, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDriverName = tvDriverName;
+    this.tvServiceNumber = tvServiceNumber;
+    this.tvStatus = tvStatus;
   }
 
   @NonNull

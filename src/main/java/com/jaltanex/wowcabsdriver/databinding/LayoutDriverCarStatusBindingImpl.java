@@ -3,15 +3,15 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * No variables or expressions, so the dirty flag is the only state and binding only clears it.
- */
+import com.jaltanex.wowcabsdriver.R;
+
 public class LayoutDriverCarStatusBindingImpl extends LayoutDriverCarStatusBinding {
 
   @Nullable
@@ -20,17 +20,25 @@ public class LayoutDriverCarStatusBindingImpl extends LayoutDriverCarStatusBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvDriverName, 1);
+    sViewsWithIds.put(R.id.tvServiceNumber, 2);
+    sViewsWithIds.put(R.id.tvStatus, 3);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public LayoutDriverCarStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutDriverCarStatusBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private LayoutDriverCarStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDriverCarStatusBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltanex.wowcabsdriver.R;
 
 /**
- * Typed view holder for R.layout.layout_earning_driver; fields in alphabetical order.
+ * Typed view holder for R.layout.layout_earning_driver.
  */
 public abstract class LayoutEarningDriverBinding extends ViewDataBinding {
-  protected LayoutEarningDriverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCash;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRides;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  protected LayoutEarningDriverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCash, TextView tvName, TextView tvRides, TextView tvTotal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCash = tvCash;
+    this.tvName = tvName;
+    this.tvRides = tvRides;
+    this.tvTotal = tvTotal;
   }
 
   @NonNull

@@ -3,15 +3,15 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * No variables or expressions, so the dirty flag is the only state and binding only clears it.
- */
+import com.jaltanex.wowcabsdriver.R;
+
 public class LayoutEarningDriverBindingImpl extends LayoutEarningDriverBinding {
 
   @Nullable
@@ -20,17 +20,27 @@ public class LayoutEarningDriverBindingImpl extends LayoutEarningDriverBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvName, 1);
+    sViewsWithIds.put(R.id.tvRides, 2);
+    sViewsWithIds.put(R.id.tvTotal, 3);
+    sViewsWithIds.put(R.id.tvCash, 4);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
-  public LayoutEarningDriverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public LayoutEarningDriverBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private LayoutEarningDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutEarningDriverBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[4]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltanex.wowcabsdriver.R;
 
 /**
- * Typed view holder for R.layout.layout_fleet_car; fields in alphabetical order.
+ * Typed view holder for R.layout.layout_fleet_car.
  */
 public abstract class LayoutFleetCarBinding extends ViewDataBinding {
-  protected LayoutFleetCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvServiceModel;
+
+  @NonNull
+  public final TextView tvServiceNumber;
+
+  protected LayoutFleetCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvServiceModel, TextView tvServiceNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvServiceModel = tvServiceModel;
+    this.tvServiceNumber = tvServiceNumber;
   }
 
   @NonNull

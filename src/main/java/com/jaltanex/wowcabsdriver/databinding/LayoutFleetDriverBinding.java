@@ -3,6 +3,7 @@ package com.jaltanex.wowcabsdriver.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.jaltanex.wowcabsdriver.R;
 
 /**
- * Typed view holder for R.layout.layout_fleet_driver; fields in alphabetical order.
+ * Typed view holder for R.layout.layout_fleet_driver.
  */
 public abstract class LayoutFleetDriverBinding extends ViewDataBinding {
-  protected LayoutFleetDriverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvMobile;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected LayoutFleetDriverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMobile, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMobile = tvMobile;
+    this.tvName = tvName;
   }
 
   @NonNull
