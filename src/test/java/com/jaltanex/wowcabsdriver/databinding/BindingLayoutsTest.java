@@ -4,19 +4,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.SparseIntArray;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltanex.wowcabsdriver.DataBinderMapperImpl;
-import com.jaltanex.wowcabsdriver.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -33,8 +33,7 @@ public class BindingLayoutsTest {
      */
     @Test
     public void everyMappedLayoutBindsAllItsViews() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        Context context = RuntimeEnvironment.getApplication();
         Field table = DataBinderMapperImpl.class.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
         table.setAccessible(true);
         SparseIntArray layouts = (SparseIntArray) table.get(null);
@@ -43,6 +42,9 @@ public class BindingLayoutsTest {
             int layoutId = layouts.keyAt(i);
             String name = context.getResources().getResourceEntryName(layoutId);
             ViewDataBinding binding;
+            // A fresh activity's inflater each time, so that <fragment> tags (the map) inflate as
+            // in the screens, one map fragment per activity.
+            LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
             try {
                 binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
             } catch (RuntimeException e) {
