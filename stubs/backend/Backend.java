@@ -73,7 +73,12 @@ public class Backend {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
 
-        routes.put("api/user/get_base_url", r -> ok("", obj("dev_url", url(), "uat_url", url(), "prod_url", url())));
+        // Under maintenance the base-url call answers with no body (204).
+        routes.put("api/user/get_base_url", r -> {
+            if (!underMaintenance) return ok("", obj("dev_url", url(), "uat_url", url(), "prod_url", url()));
+            r.code = 204;
+            return null;
+        });
         routes.put("api/provider/login", this::login);
         routes.put("api/provider/resendotp", this::resendOtp);
         routes.put("api/provider/otpverify", this::verifyOtp);
@@ -369,6 +374,11 @@ public class Backend {
                 r.code = 500;
                 reply = fail("Server error: " + e);
             }
+        }
+        if (reply == null) {
+            ex.sendResponseHeaders(r.code, -1);
+            ex.close();
+            return;
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -935,7 +935,10 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if (SEND_SMS_PERMISSION_REQUEST_CODE == requestCode) {
+        // onUpdateNotNeeded asks under 1002; its answer goes on with the location settings.
+        if (requestCode == 1002) {
+            locationSettingsRequest();
+        } else if (SEND_SMS_PERMISSION_REQUEST_CODE == requestCode) {
             // Only the first result is checked. That matches the single location permission
             // requested with this code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -943,7 +946,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                 Log.i(TAG, "Permission granted successfully");
 
                 if (grantResults.length > 0) {
-                    handleSplash();
+                    goToChooseLanguage();
                 }
             } else {
                 // A denial is recorded through PermissionUtils. The Get Started handler later asks
