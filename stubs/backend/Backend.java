@@ -40,6 +40,12 @@ public class Backend {
     public final List<JsonObject> trips = new ArrayList<>();
     public final List<JsonObject> documentTypes = new ArrayList<>();
     public final List<JsonObject> serviceTypes = new ArrayList<>();
+    /** The ads, and what drivers and owners did with them: views, link taps, feedback, points credited. */
+    public final List<JsonObject> ads = new ArrayList<>();
+    public final List<JsonObject> adViews = new ArrayList<>();
+    public final List<JsonObject> adActions = new ArrayList<>();
+    public final List<JsonObject> adFeedback = new ArrayList<>();
+    public final List<JsonObject> adCredits = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -47,6 +53,7 @@ public class Backend {
     private final Map<String, Function<Request, JsonElement>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Random random = new Random();
+    private final Path media;
     private HttpServer server;
 
     static class Request {
@@ -61,6 +68,7 @@ public class Backend {
     }
 
     public Backend(Path seed) {
+        media = seed.toAbsolutePath().getParent();
         try {
             JsonObject s = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
             underMaintenance = s.get("is_under_maintenance").getAsString().equals("1");
@@ -69,6 +77,7 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            addAll(ads, s.getAsJsonArray("ads"));
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -93,6 +102,14 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 15: ads
+        for (String side : new String[]{"api/provider/", "api/fleet/"}) {
+            routes.put(side + "ads", this::adsNear);
+            routes.put(side + "capture/ad_view", r -> adRecord(r, adViews, "view_percentage", "view_timing", "is_watched"));
+            routes.put(side + "capture/call_to_action", r -> adRecord(r, adActions, "action_name", "is_watched"));
+            routes.put(side + "ad/feedback", r -> adRecord(r, adFeedback, "lat", "long", "ratings", "is_liked", "questionarr"));
+            routes.put(side + "wallet/credit/points", this::creditAdPoints);
+        }
     }
 
     public Backend start() {
@@ -332,6 +349,51 @@ public class Backend {
         return token;
     }
 
+    // ---- issue 15
+
+    /** The ads within 50 km of the given place; the stand-in's own media paths become addresses. */
+    private JsonElement adsNear(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        double lat = r.body.has("lat") ? r.body.get("lat").getAsDouble() : 0, lng = r.body.has("long") ? r.body.get("long").getAsDouble() : 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject ad : ads) {
+            double dLat = Math.toRadians(ad.get("lat").getAsDouble() - lat), dLng = Math.toRadians(ad.get("long").getAsDouble() - lng);
+            double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(ad.get("lat").getAsDouble())) * Math.pow(Math.sin(dLng / 2), 2);
+            if (6371 * 2 * Math.asin(Math.sqrt(a)) > 50) continue;
+            JsonObject copy = ad.deepCopy();
+            if (str(ad, "link_url").startsWith("media/")) copy.addProperty("link_url", url() + str(ad, "link_url"));
+            list.add(copy);
+        }
+        return ok("", list);
+    }
+
+    /** Records what the user did with an ad: the user, the ad and the given fields. */
+    private JsonElement adRecord(Request r, List<JsonObject> into, String... fields) {
+        if (!auth(r)) return unauthenticated(r);
+        if (find(ads, "advertisement_id", r.body.get("advertisement_id")) == null) return fail("Invalid advertisement");
+        JsonObject record = obj("user_id", r.user.get("id"), "advertisement_id", str(r.body, "advertisement_id"));
+        for (String field : fields)
+            if (r.body.has(field)) record.add(field, r.body.get(field));
+        into.add(record);
+        return ok("Recorded", record);
+    }
+
+    /** Adds the ad's points (its price per view) to the user's wallet, once per ad. */
+    private JsonElement creditAdPoints(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject ad = find(ads, "advertisement_id", r.body.get("advertisement_id"));
+        if (ad == null) return fail("Invalid advertisement");
+        for (JsonObject c : adCredits)
+            if (same(c.get("user_id"), r.user.get("id")) && same(c.get("advertisement_id"), ad.get("advertisement_id")))
+                return fail("Points for this ad are already in your wallet");
+        double balance = (r.user.has("wallet_balance") ? r.user.get("wallet_balance").getAsDouble() : 0) + ad.get("price_perview").getAsDouble();
+        r.user.addProperty("wallet_balance", balance);
+        JsonObject credit = obj("id", adCredits.size() + 1, "user_id", str(r.user, "id"), "advertisement_id", str(ad, "advertisement_id"),
+                "user_points", str(ad, "price_perview"), "lat", str(r.body, "lat"));
+        adCredits.add(credit);
+        return ok(str(ad, "price_perview") + " points added to your wallet", credit);
+    }
+
     // ---- HTTP
 
     private boolean auth(Request r) {
@@ -359,6 +421,15 @@ public class Backend {
             parseForm(r.body, new String(in, StandardCharsets.UTF_8));
         } else if (type.startsWith("multipart/form-data")) {
             parseMultipart(r.body, in, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        }
+        Path file = media.resolve(r.path).normalize(); // issue 15: the ads' images and video playlists
+        if (r.path.startsWith("media/") && file.startsWith(media) && Files.isRegularFile(file)) {
+            byte[] bytes = Files.readAllBytes(file);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+            return;
         }
         Function<Request, JsonElement> route = routes.get(r.path);
         JsonElement reply;

@@ -208,9 +208,9 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onRefresh() {
                 Current_Location = SharedHelper.getLocation(mActivity);
-                // A refresh runs only when the stored latitude is above zero. Otherwise the
-                // spinner is stopped so it does not keep spinning.
-                if (Current_Location.getLatitude() > 0 && Current_Location.getLatitude() > 0) {
+                // A refresh runs only when the stored latitude and longitude are above zero.
+                // Otherwise the spinner is stopped so it does not keep spinning.
+                if (Current_Location.getLatitude() > 0 && Current_Location.getLongitude() > 0) {
                     getListOfAds();
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
@@ -223,7 +223,7 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
             public void onItemClick(View view, Integer position) {
                 if (position != -1) {
                     Current_Location = SharedHelper.getLocation(mActivity);
-                    if (Current_Location.getLatitude() > 0 && Current_Location.getLatitude() > 0) {
+                    if (Current_Location.getLatitude() > 0 && Current_Location.getLongitude() > 0) {
                         // The position indexes the adapter's filtered list, which is what is on
                         // screen, not listAds.
                         AdPojo adPojo = adapter.filterList.get(position);
@@ -390,19 +390,19 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
                 onHomeClicked();
                 break;
             case R.id.rlVideo:
-                adapter.getFilter().filter(TYPE_VIDEO);
+                adapter.getFilter().filter(TYPE_SELECTED = TYPE_VIDEO);
                 changeColor(binding.rlVideo);
                 break;
             case R.id.rlSurvey:
-                adapter.getFilter().filter(TYPE_OTHER);
+                adapter.getFilter().filter(TYPE_SELECTED = TYPE_OTHER);
                 changeColor(binding.rlSurvey);
                 break;
             case R.id.rlGif:
-                adapter.getFilter().filter(TYPE_IMAGE);
+                adapter.getFilter().filter(TYPE_SELECTED = TYPE_IMAGE);
                 changeColor(binding.rlGif);
                 break;
             case R.id.rlHotDeals:
-                adapter.getFilter().filter(TYPE_OTHER);
+                adapter.getFilter().filter(TYPE_SELECTED = TYPE_OTHER);
                 changeColor(binding.rlHotDeals);
                 break;
         }

@@ -16,7 +16,7 @@ public class ShowAdHotDealActivity extends BaseActivity {
     ActivityShowAdHotdealBinding binding;
 
     /**
-     * Compared with zero-based page positions in onPageSelected.
+     * The number of pages; the last one's zero-based position is NUM_PAGES - 1.
      */
     private static int NUM_PAGES = 3;
     private int currentPage = 0;
@@ -62,7 +62,7 @@ public class ShowAdHotDealActivity extends BaseActivity {
                 if (currentPage == 0) {
                     binding.rlNext.setVisibility(View.VISIBLE);
                     binding.rlPrev.setVisibility(View.GONE);
-                } else if (currentPage == NUM_PAGES) {
+                } else if (currentPage == NUM_PAGES - 1) {
                     binding.rlNext.setVisibility(View.GONE);
                     binding.rlPrev.setVisibility(View.VISIBLE);
                 } else {

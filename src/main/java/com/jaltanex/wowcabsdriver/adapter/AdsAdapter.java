@@ -65,9 +65,9 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.ViewHolder> {
         if (filterList.get(position).getAdvertisement_type().equalsIgnoreCase(AdsListActivity.TYPE_VIDEO)) {
             String adTimer = "";
             if (filterList.get(position).getAdvertisementTime() != null) {
-                // Reads the time as colon-separated parts and shows the second and third parts.
-                // For example, "00:01:30.500" becomes "01:30", with the fraction after the dot
-                // dropped.
+                // Reads the time as colon-separated parts and shows the second and third parts,
+                // after the first when it is not zero. For example, "00:01:30.500" becomes
+                // "01:30", with the fraction after the dot dropped, and "01:05:30" stays whole.
                 try {
                     String[] hhmm = filterList.get(position).getAdvertisementTime().split(":");
                     String mm = "00";
@@ -75,7 +75,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.ViewHolder> {
                         mm = hhmm[2].split("\\.")[0];
                     String hh = "0";
                     if (hhmm.length > 0)
-                        hh = hhmm[1];
+                        hh = hhmm[0].matches("0*") ? hhmm[1] : hhmm[0] + ":" + hhmm[1];
                     adTimer = hh + ":" + mm;
                 } catch (Exception e) {
                     adTimer = filterList.get(position).getAdvertisementTime();
