@@ -1,7 +1,7 @@
 // Stands in for the app's backend server (URLHelper, ApiInterface and the Volley calls), which this
 // host can't reach: a small working server on 127.0.0.1, its state in memory, seeded from
-// stubs/backend/seed.json, answering in the shape the app reads. The OTP it would text is printed
-// on stdout and readable through otp(mobile).
+// stubs/backend/seed.json (and the ads' media files in stubs/backend/media), answering in the shape
+// the app reads. The OTP it would text is printed on stdout and readable through otp(mobile).
 package backend;
 
 import com.google.gson.Gson;
