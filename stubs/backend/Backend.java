@@ -93,6 +93,18 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 9: sign-in and onboarding
+        try {
+            JsonObject s = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+            addAll(operators, s.getAsJsonArray("operators"));
+            addAll(cities, s.getAsJsonArray("cities"));
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't read seed " + seed, e);
+        }
+        routes.put("api/provider/profile/operatorcode", this::operatorCode);
+        routes.put("api/fleet/operatorcode", this::operatorCode);
+        routes.put("api/provider/city/list", r -> auth(r) ? ok("", gson.toJsonTree(cities)) : unauthenticated(r));
+        routes.put("api/provider/update/basicprofile", this::basicProfile);
     }
 
     public Backend start() {
@@ -146,10 +158,10 @@ public class Backend {
                     "currency", "₹", "is_agreed", 0, "documents", new JsonArray());
             users.add(u);
         }
-        for (String key : new String[]{"device_id", "device_type", "device_token"})
+        for (String key : new String[]{"device_id", "device_type", "device_token", "gaid"})
             if (r.body.has(key)) u.add(key, r.body.get(key));
         JsonObject reply = sendOtp(u);
-        reply.addProperty("IsExsiting", existing ? "1" : "0");
+        reply.addProperty("IsExsiting", existing && u.get("role").getAsInt() != 0); // one who chose a role
         return reply;
     }
 
@@ -256,7 +268,7 @@ public class Backend {
     /** The stored user as the driver profile (USER_PROFILE_API) gives it, flat. */
     private JsonObject profile(JsonObject u) {
         JsonObject p = u.deepCopy();
-        for (String key : new String[]{"documents", "otp", "otp_ref_no", "selected_car", "device_token", "device_id", "device_type"})
+        for (String key : new String[]{"documents", "otp", "otp_ref_no", "selected_car", "device_token", "device_id", "device_type", "gaid"})
             p.remove(key);
         p.addProperty("status", approval(u));
         p.addProperty("driver_type", u.get("role").getAsInt() == 1 ? "DriverOwner" : u.get("role").getAsInt() == 2 ? "Driver" : "");
@@ -330,6 +342,32 @@ public class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
+    }
+
+    // ---- issue 9
+
+    /** Operators a driver or owner may join by code; the cities a driver may pick. */
+    public final List<JsonObject> operators = new ArrayList<>();
+    public final List<JsonObject> cities = new ArrayList<>();
+
+    private JsonElement operatorCode(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject operator = find(operators, "code", new JsonPrimitive(str(r.body, "operator_code").toUpperCase()));
+        if (operator == null) return fail("Invalid operator code");
+        r.user.add("operator_id", operator.get("id"));
+        return ok("Operator " + str(operator, "name") + " added", obj("id", r.user.get("id"), "operator_id", operator.get("id")));
+    }
+
+    private JsonElement basicProfile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        if (str(r.body, "first_name").isEmpty() || str(r.body, "email").isEmpty()) return fail("The first name and email are required.");
+        for (String key : new String[]{"first_name", "last_name", "email"}) r.user.add(key, r.body.get(key));
+        JsonObject city = find(cities, "id", r.body.get("user_city"));
+        if (city != null) {
+            r.user.add("user_city", city.get("city_name"));
+            r.user.add("user_city_code", city.get("code"));
+        }
+        return ok("Profile updated", profile(r.user));
     }
 
     // ---- HTTP

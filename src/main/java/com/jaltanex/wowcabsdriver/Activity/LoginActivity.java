@@ -97,6 +97,7 @@ public class LoginActivity extends BaseActivity {
         activityLoginBinding.ivFlag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivityForResult(new Intent(mActivity, ChooseYourCountry.class), 1003);
             }
         });
 
