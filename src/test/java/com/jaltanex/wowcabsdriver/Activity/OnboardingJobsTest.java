@@ -142,11 +142,10 @@ public class OnboardingJobsTest {
         assertEquals(user.get("otp_ref_no").getAsString(), SharedHelper.getKey(harness.app, "otp_ref_no"));
 
         type(otp, R.id.singleOTPEdt, harness.backend.otp("919123456789"));
-        Activity language = next(otp, ChooseLanguageActivity.class, started);
+        next(otp, ChooseLanguageActivity.class, started);
         assertEquals(ChooseRoleActivity.class, started[0].getSerializableExtra("RedirectTo"));
         assertEquals(user, harness.backend.tokens.get(SharedHelper.getKey(harness.app, "access_token")));
         assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "loggedIn"));
-        assertNotNull(language);
     }
 
     @Test
@@ -178,13 +177,16 @@ public class OnboardingJobsTest {
     @Test
     public void aShortOtpIsRefusedAndNothingIsSent() throws Exception {
         JsonObject user = harness.backend.user("919000000001");
+        user.addProperty("otp", "123"); // were it sent, the server would take it
+        user.addProperty("otp_ref_no", "ref-1");
+        SharedHelper.putKey(harness.app, "otp_ref_no", "ref-1");
         Activity otp = harness.start(OTPVerifyActivity.class, new Intent().putExtra("mobile_num", "919000000001")).get();
         type(otp, R.id.singleOTPEdt, "123");
         otp.findViewById(R.id.sendOTP).performClick();
         assertTrue(dialogTexts().contains(harness.app.getString(R.string.validate_otp)));
         harness.waitFor(() -> false, 500);
         assertTrue(harness.backend.tokens.isEmpty());
-        assertFalse(user.has("otp"));
+        assertTrue(user.has("otp_ref_no"));
     }
 
     // ---- 2. choose the role
