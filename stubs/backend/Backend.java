@@ -43,6 +43,7 @@ public class Backend {
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
+    public int dailyTarget;
 
     private final Map<String, Function<Request, JsonElement>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -51,6 +52,7 @@ public class Backend {
 
     static class Request {
         String path;
+        String method;
         JsonObject body = new JsonObject();
         JsonObject user;
         int code = 200;
@@ -69,6 +71,7 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            dailyTarget = s.get("daily_target").getAsInt();
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -93,6 +96,20 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 12: the driver's home, going online, cars, trips and notifications
+        routes.put("api/provider/profile/available", this::availability);
+        routes.put("api/provider/profile/select/car", this::selectCar);
+        routes.put("api/provider/profile/release/car", this::releaseCar);
+        routes.put("api/provider/profile/switch/service/type", this::switchTypes);
+        routes.put("api/provider/profile/change/service/type", this::changeType);
+        routes.put("api/provider/profile/reset/service/type", this::changeType);
+        routes.put("api/provider/fleet/driver/details", this::fleetRequest);
+        routes.put("api/provider/profile/car/attach", this::attachCar);
+        routes.put("api/provider/trip", this::tripPoll);
+        routes.put("api/provider/trip/{id}", this::answerTrip);
+        routes.put("api/provider/requests/history", r -> auth(r) ? ok("", history(r.user)) : unauthenticated(r));
+        routes.put("api/provider/summary", this::summary);
+        routes.put("api/provider/target", this::target);
     }
 
     public Backend start() {
@@ -332,6 +349,160 @@ public class Backend {
         return token;
     }
 
+    // ---- issue 12
+
+    /** Going online needs a selected car and no unpaid dues; the fix sent is kept. */
+    private JsonElement availability(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String status = str(r.body, "service_status");
+        boolean disabled = str(r.user, "is_driving_disabled").equals("true");
+        if (r.body.has("latitude")) {
+            r.user.add("latitude", r.body.get("latitude"));
+            r.user.add("longitude", r.body.get("longitude"));
+        }
+        if (status.equals("active") && disabled) status = "offline";
+        if (status.equals("active") && find(cars, "id", r.user.get("selected_car")) == null)
+            return obj("error", "Please select a car first", "service", obj("status", str(r.user, "service_status")));
+        if (!status.matches("active|offline")) return obj("error", "Invalid service status");
+        r.user.addProperty("service_status", status);
+        return obj("is_driving_disabled", "" + disabled, "service", obj("status", status));
+    }
+
+    private JsonElement selectCar(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = find(cars, "id", r.body.get("car_id"));
+        if (car == null || !same(car.get("provider_id"), r.user.get("id")) && !same(car.get("owner_id"), r.user.get("id")))
+            return fail("This car is not assigned to you");
+        if (str(car, "status").equals("active")) return fail("This car is already in service");
+        r.user.add("selected_car", car.get("id"));
+        car.addProperty("status", "active");
+        return ok("Car selected", obj("provider_service_id", car.get("id")));
+    }
+
+    private JsonElement releaseCar(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = find(cars, "id", r.body.get("car_id"));
+        if (car == null || !same(car.get("id"), r.user.get("selected_car"))) return fail("This car is not selected");
+        r.user.remove("selected_car");
+        r.user.remove("changed_service_type_id");
+        r.user.addProperty("service_status", "offline");
+        car.addProperty("status", "inactive");
+        return ok("Car released", obj("car_id", car.get("id")));
+    }
+
+    /** The ride categories other than the car's own, the one chosen marked. */
+    private JsonElement switchTypes(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject type : serviceTypes)
+            if (!same(type.get("id"), r.body.get("service_type_id")))
+                list.add(obj("id", type.get("id"), "name", type.get("name"),
+                        "is_selected", same(type.get("id"), r.user.get("changed_service_type_id"))));
+        return obj("Status", true, "Message", "", "Result", list);
+    }
+
+    /** Changes the car's extra ride category; with no type given (the reset) clears it. */
+    private JsonElement changeType(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        if (!r.body.has("service_type_id")) r.user.remove("changed_service_type_id");
+        else if (find(serviceTypes, "id", r.body.get("service_type_id")) == null) return fail("Invalid service type");
+        else r.user.add("changed_service_type_id", r.body.get("service_type_id"));
+        return obj("Status", true, "Message", "Service type updated", "Result", new JsonArray());
+    }
+
+    /** A car whose owner asked this driver to drive it (requested_provider_id). */
+    private JsonObject requestedCar(Request r) {
+        JsonObject car = find(cars, "id", r.body.get("car_id"));
+        return car != null && same(car.get("requested_provider_id"), r.user.get("id")) ? car : null;
+    }
+
+    private JsonElement fleetRequest(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = requestedCar(r);
+        if (car == null) return fail("No request for this car");
+        JsonObject owner = find(users, "id", car.get("owner_id"));
+        return ok("", obj("name", str(owner, "first_name") + " " + str(owner, "last_name"), "company", owner.get("company"),
+                "service_model", car.get("service_model"), "service_number", car.get("service_number"),
+                "mobile", owner.get("mobile"), "logo", owner.get("avatar")));
+    }
+
+    private JsonElement attachCar(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = requestedCar(r);
+        if (car == null) return fail("No request for this car");
+        car.remove("requested_provider_id");
+        car.add("provider_id", r.user.get("id"));
+        return ok("Car attached", obj("car_id", car.get("id")));
+    }
+
+    /** Keeps the driver's position; answers the driver's open trip, if any. */
+    private JsonElement tripPoll(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        r.user.add("latitude", r.body.get("latitude"));
+        r.user.add("longitude", r.body.get("longitude"));
+        JsonArray requests = new JsonArray();
+        for (JsonObject trip : trips)
+            if (same(trip.get("provider_id"), r.user.get("id")) && !str(trip, "status").matches("COMPLETED|CANCELLED"))
+                requests.add(obj("request_id", trip.get("id"), "request", trip));
+        return obj("requests", requests);
+    }
+
+    /** POST accepts the driver's trip request, DELETE rejects it. */
+    private JsonElement answerTrip(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject trip = find(trips, "id", new JsonPrimitive(r.path.substring(r.path.lastIndexOf('/') + 1)));
+        if (trip == null || !same(trip.get("provider_id"), r.user.get("id")) || !str(trip, "status").equals("SEARCHING"))
+            return fail("This request is no longer open");
+        trip.addProperty("status", r.method.equals("DELETE") ? "CANCELLED" : "STARTED");
+        if (r.method.equals("DELETE")) trip.addProperty("cancelled_by", "PROVIDER");
+        return ok(r.method.equals("DELETE") ? "Request rejected" : "Request accepted", trip);
+    }
+
+    /** The driver's finished and cancelled trips, newest first, with the fare under payment. */
+    private JsonArray history(JsonObject u) {
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonObject trip : trips)
+            if (same(trip.get("provider_id"), u.get("id")) && str(trip, "status").matches("COMPLETED|CANCELLED")) {
+                JsonObject t = trip.deepCopy();
+                t.add("payment", obj("total", trip.get("total")));
+                done.add(t);
+            }
+        done.sort((a, b) -> str(b, "assigned_at").compareTo(str(a, "assigned_at")));
+        JsonArray list = new JsonArray();
+        done.forEach(list::add);
+        return list;
+    }
+
+    private JsonElement summary(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        int rides = 0, scheduled = 0, cancelled = 0;
+        double revenue = 0;
+        for (JsonObject trip : trips) {
+            if (!same(trip.get("provider_id"), r.user.get("id"))) continue;
+            rides++;
+            if (str(trip, "status").equals("COMPLETED")) revenue += trip.get("total").getAsDouble();
+            if (str(trip, "status").equals("SCHEDULED")) scheduled++;
+            if (str(trip, "status").equals("CANCELLED")) cancelled++;
+        }
+        return obj("rides", "" + rides, "revenue", String.format("%.2f", revenue),
+                "scheduled_rides", "" + scheduled, "cancel_rides", "" + cancelled);
+    }
+
+    /** Today's completed rides against the daily target, and what they earned. */
+    private JsonElement target(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String today = java.time.LocalDate.now().toString();
+        int count = 0;
+        double earnings = 0;
+        for (JsonObject trip : trips)
+            if (same(trip.get("provider_id"), r.user.get("id")) && str(trip, "status").equals("COMPLETED")
+                    && str(trip, "assigned_at").startsWith(today)) {
+                count++;
+                earnings += trip.get("total").getAsDouble();
+            }
+        return obj("rides_count", "" + count, "target", "" + dailyTarget, "earnings", String.format("%.2f", earnings));
+    }
+
     // ---- HTTP
 
     private boolean auth(Request r) {
@@ -346,6 +517,7 @@ public class Backend {
     private synchronized void handle(HttpExchange ex) throws IOException {
         Request r = new Request();
         r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        r.method = ex.getRequestMethod();
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) r.user = tokens.get(auth.substring(7).trim());
         byte[] in = ex.getRequestBody().readAllBytes();
@@ -360,7 +532,7 @@ public class Backend {
         } else if (type.startsWith("multipart/form-data")) {
             parseMultipart(r.body, in, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         }
-        Function<Request, JsonElement> route = routes.get(r.path);
+        Function<Request, JsonElement> route = routes.getOrDefault(r.path, routes.get(r.path.replaceFirst("/[0-9]+$", "/{id}")));
         JsonElement reply;
         if (route == null) {
             System.out.println("backend: no endpoint " + ex.getRequestMethod() + " " + r.path);

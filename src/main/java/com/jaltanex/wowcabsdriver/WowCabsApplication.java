@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -12,9 +15,9 @@ import com.jaltanex.wowcabsdriver.utils.AlarmReceiver;
 
 /**
  * The application: one Volley queue for the whole app, the crash log, and whether the app is in
- * the foreground and the driver online.
+ * the foreground and the driver online. WorkManager starts on first use with its default set-up.
  */
-public class WowCabsApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class WowCabsApplication extends Application implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     public static FirebaseCrashlytics crashlytics;
     private static WowCabsApplication mInstance;
@@ -45,6 +48,12 @@ public class WowCabsApplication extends Application implements Application.Activ
 
     public <T> void addToRequestQueue(Request<T> req) {
         getRequestQueue().add(req);
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public void setOnlineDriver(boolean onlineDriver) {

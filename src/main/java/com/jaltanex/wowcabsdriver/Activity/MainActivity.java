@@ -522,6 +522,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         Log.e("onLocationChanged", "onLocationChanged");
         crt_lat = String.valueOf(location.getLatitude());
         crt_lng = String.valueOf(location.getLongitude());
+        SharedHelper.setLocation(mActivity, (float) location.getLatitude(), (float) location.getLongitude());
 
         // value is 0 only after buildGoogleApiClient. The first fix from a new client runs one
         // check at once and starts the polling loop. Later fixes only refresh crt_lat and crt_lng

@@ -135,15 +135,15 @@ public class SelectAssignedCarFragment extends BaseFragment {
                         if (response.body() != null) {
                             JsonObject jsonObject = response.body();
                             if (jsonObject.get("Status").getAsBoolean()) {
-                                // A null or empty ResultData goes to the no-car branch. That
-                                // branch leaves both lists as they were.
+                                // A null or empty ResultData goes to the no-car branch, with
+                                // both lists emptied.
                                 JsonArray result = jsonObject.get("ResultData").isJsonNull() ? null : response.body().get("ResultData").getAsJsonArray();
+                                // Both lists are cleared and refilled in place, never
+                                // reassigned. The adapters hold these same instances, so
+                                // notifyDataSetChanged shows the new rows.
+                                list_in_service.clear();
+                                list.clear();
                                 if (result != null && result.size() > 0) {
-                                    // Both lists are cleared and refilled in place, never
-                                    // reassigned. The adapters hold these same instances, so
-                                    // notifyDataSetChanged shows the new rows.
-                                    list_in_service.clear();
-                                    list.clear();
                                     Type type = new TypeToken<ArrayList<CarPojo>>(){}.getType();
                                     ArrayList<CarPojo> dataPojos = new Gson().fromJson(result.toString(), type);
                                     for (int i=0;i<dataPojos.size();i++){
@@ -176,6 +176,8 @@ public class SelectAssignedCarFragment extends BaseFragment {
                                     binding.btnAddCar.setVisibility(View.GONE);
                                 }
                                 else {
+                                    adapter.notifyDataSetChanged();
+                                    adapter_in_service.notifyDataSetChanged();
                                     displayError(getString(R.string.no_car_avaialable));
                                     binding.tvNoData.setVisibility(View.VISIBLE);
                                     binding.btnContinue.setVisibility(View.GONE);

@@ -92,7 +92,6 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
 
     @Override
     public void onLocationChanged(Location location) {
-        SharedHelper.setLocation(mActivity, (float) location.getLatitude(), (float) location.getLongitude());
         if (mMap == null) return;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (!markerAdded) mMap.addMarker(new MarkerOptions().position(latLng));

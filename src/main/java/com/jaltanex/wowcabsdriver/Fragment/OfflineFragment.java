@@ -199,8 +199,8 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
     }
 
     /**
-     * Defaults are yes/no with the release title and message. When isRelease is true, all four
-     * strings are replaced by the release/cancel buttons and the change-car title and message.
+     * Defaults are yes/no with the release title and message. When isRelease is true, the
+     * buttons read release/cancel.
      */
     public void showConfirmationDialog(boolean isRelease) {
 
@@ -212,8 +212,6 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
         if (isRelease) {
             ok = getString(R.string.release);
             cancel = getString(R.string.cancel);
-            title = getString(R.string.change_car);
-            msg = getString(R.string.change_car_confirm);
         }
 
 
@@ -527,7 +525,7 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
                             } else if (response.statusCode == 422) {
 
                                 String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
@@ -683,7 +681,7 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
                                 GoToBeginActivity();
                             } else if (response.statusCode == 422) {
                                 String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
