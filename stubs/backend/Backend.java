@@ -40,6 +40,11 @@ public class Backend {
     public final List<JsonObject> trips = new ArrayList<>();
     public final List<JsonObject> documentTypes = new ArrayList<>();
     public final List<JsonObject> serviceTypes = new ArrayList<>();
+    public final List<JsonObject> carModels = new ArrayList<>();
+    public final List<JsonObject> carColors = new ArrayList<>();
+    public final List<JsonObject> carDocuments = new ArrayList<>();
+    /** An owner's requests to drivers to join a car of the fleet. */
+    public final List<JsonObject> fleetRequests = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -69,6 +74,10 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            addAll(carModels, s.getAsJsonArray("car_models"));
+            addAll(carColors, s.getAsJsonArray("car_colors"));
+            addAll(carDocuments, s.getAsJsonArray("car_documents"));
+            addAll(fleetRequests, s.getAsJsonArray("fleet_requests"));
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -93,6 +102,36 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 13: the fleet owner's and driver-cum-owner's fleet
+        for (String p : new String[]{"api/fleet/list/drivers", "api/provider/profile/driverowner/drivers/list"})
+            routes.put(p, r -> auth(r) ? ok("", fleetDrivers(r.user)) : unauthenticated(r));
+        for (String p : new String[]{"api/fleet/list/cars", "api/provider/profile/car/list"})
+            routes.put(p, this::fleetCars);
+        for (String p : new String[]{"api/fleet/car/color", "api/provider/profile/car/color"})
+            routes.put(p, r -> auth(r) ? gson.toJsonTree(carColors) : unauthenticated(r));
+        for (String p : new String[]{"api/fleet/list/servicetype", "api/provider/profile/list/servicetype"})
+            routes.put(p, r -> auth(r) ? ok("", serviceList()) : unauthenticated(r));
+        for (String p : new String[]{"api/fleet/add/vehicle", "api/provider/profile/car/add"})
+            routes.put(p, this::addCar);
+        for (String p : new String[]{"api/fleet/fetchdriverbymobile", "api/provider/profile/driverowner/join/request"})
+            routes.put(p, this::requestDriver);
+        for (String p : new String[]{"api/fleet/car/status", "api/provider/profile/car/status"})
+            routes.put(p, this::carStatus);
+        for (String p : new String[]{"api/fleet/car/document/delete", "api/provider/profile/car/document/delete"})
+            routes.put(p, this::deleteCarDocument);
+        for (String p : new String[]{"api/fleet/car/delete", "api/provider/profile/car/remove"})
+            routes.put(p, this::removeCar);
+        for (String p : new String[]{"api/fleet/driver/details", "api/provider/profile/driverowner/driver/detail"})
+            routes.put(p, this::driverDetail);
+        for (String p : new String[]{"api/fleet/driver/delete", "api/provider/profile/driverowner/driver/delete"})
+            routes.put(p, this::removeDriver);
+        for (String p : new String[]{"api/fleet/wallet/balance", "api/provider/wallet/balance"})
+            routes.put(p, r -> auth(r) ? ok("", obj("total", wallet(r.user), "transferable", wallet(r.user))) : unauthenticated(r));
+        for (String p : new String[]{"api/fleet/transfer/driver/points", "api/provider/profile/transfer/driver/points"})
+            routes.put(p, this::transferPoints);
+        routes.put("api/fleet/driver/status", this::driverCarStatus);
+        routes.put("api/fleet/ownerearnings", this::ownerEarnings);
+        routes.put("api/fleet/earningdetails", this::earningDetails);
     }
 
     public Backend start() {
@@ -330,6 +369,262 @@ public class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
+    }
+
+    // ---- issue 13
+
+    /** The drivers of the user's fleet: those driving one of the user's cars, the user aside. */
+    private List<JsonObject> driversOf(JsonObject owner) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject car : cars) {
+            JsonObject driver = find(users, "id", car.get("provider_id"));
+            if (same(car.get("owner_id"), owner.get("id")) && driver != null && driver != owner && !list.contains(driver))
+                list.add(driver);
+        }
+        return list;
+    }
+
+    private JsonArray fleetDrivers(JsonObject owner) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : driversOf(owner))
+            list.add(obj("id", d.get("id"), "first_name", d.get("first_name"), "last_name", d.get("last_name"),
+                    "email", d.get("email"), "mobile", d.get("mobile"), "avatar", d.get("avatar"), "rating", d.get("rating")));
+        return list;
+    }
+
+    private JsonElement fleetCars(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject car : cars)
+            if (same(car.get("owner_id"), r.user.get("id"))) list.add(carJson(car, r.user));
+        return ok("", list);
+    }
+
+    private JsonArray serviceList() {
+        JsonArray list = new JsonArray();
+        for (JsonObject type : serviceTypes) {
+            JsonArray models = new JsonArray();
+            for (JsonObject m : carModels) if (same(m.get("service_type_id"), type.get("id"))) models.add(m);
+            JsonObject t = type.deepCopy();
+            t.add("model_list", models);
+            list.add(t);
+        }
+        return list;
+    }
+
+    private JsonElement addCar(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String number = str(r.body, "service_number");
+        if (find(serviceTypes, "id", r.body.get("service_type_id")) == null) return fail("The service type is invalid.");
+        if (!number.matches("[A-Z]{2}[0-9]{2}[A-Z]{2}[0-9]{4}")) return fail("The vehicle number must look like MH12AB1234.");
+        if (find(cars, "service_number", r.body.get("service_number")) != null) return fail("This vehicle is already registered.");
+        if (str(r.body, "service_model").isEmpty() || find(carColors, "id", r.body.get("color_id")) == null)
+            return fail("Choose the model and the colour.");
+        int id = 0;
+        for (JsonObject c : cars) id = Math.max(id, c.get("id").getAsInt());
+        cars.add(obj("id", id + 1, "owner_id", r.user.get("id"), "provider_id", null,
+                "service_type_id", r.body.get("service_type_id").getAsInt(), "service_number", number,
+                "service_model", str(r.body, "service_model"), "color_id", r.body.get("color_id").getAsInt(), "status", "inactive"));
+        return ok("Vehicle added", obj("id", id + 1));
+    }
+
+    /** The user's own car named by car_id, or null. */
+    private JsonObject ownCar(Request r) {
+        JsonObject car = find(cars, "id", r.body.get("car_id"));
+        return car != null && same(car.get("owner_id"), r.user.get("id")) ? car : null;
+    }
+
+    private JsonElement requestDriver(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject driver = find(users, "unique_id", new JsonPrimitive(str(r.body, "driver_id").toUpperCase()));
+        if (driver == null || driver == r.user || isOwner(driver)) return fail("No driver has this code.");
+        JsonObject car = ownCar(r);
+        if (car == null) return fail("Choose a car of your fleet.");
+        fleetRequests.add(obj("id", fleetRequests.size() + 1, "owner_id", r.user.get("id"), "provider_id", driver.get("id"),
+                "car_id", car.get("id"), "status", "pending"));
+        return ok("Request sent", obj("first_name", driver.get("first_name"), "last_name", driver.get("last_name")));
+    }
+
+    private JsonElement carStatus(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = ownCar(r);
+        if (car == null) return fail("No such car in your fleet.");
+        JsonArray list = new JsonArray();
+        for (JsonObject type : documentTypes) {
+            if (!str(type, "type").equals("VEHICLE")) continue;
+            JsonObject doc = carDocument(car, type.get("id"));
+            list.add(obj("name", type.get("name"), "document_id", str(type, "id"), "is_mandatory", type.get("is_mandatory"),
+                    "is_uploaded", doc != null, "status", doc == null ? "" : str(doc, "status"),
+                    "url", doc == null ? "" : str(doc, "url"), "reject_reason", doc == null ? "" : str(doc, "reject_reason")));
+        }
+        return ok("", list);
+    }
+
+    private JsonObject carDocument(JsonObject car, JsonElement documentId) {
+        for (JsonObject d : carDocuments)
+            if (same(d.get("car_id"), car.get("id")) && same(d.get("document_id"), documentId)) return d;
+        return null;
+    }
+
+    private JsonElement deleteCarDocument(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = ownCar(r);
+        JsonObject doc = car == null ? null : carDocument(car, r.body.get("document_type"));
+        if (doc == null) return fail("No such document.");
+        carDocuments.remove(doc);
+        return ok("Document deleted", null);
+    }
+
+    private JsonElement removeCar(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = ownCar(r);
+        if (car == null) return fail("No such car in your fleet.");
+        cars.remove(car);
+        carDocuments.removeIf(d -> same(d.get("car_id"), car.get("id")));
+        for (JsonObject u : users) if (same(u.get("selected_car"), car.get("id"))) u.remove("selected_car");
+        return ok("Car removed", null);
+    }
+
+    private JsonObject fleetDriver(Request r, String key) {
+        JsonObject driver = find(users, "id", r.body.get(key));
+        return driversOf(r.user).contains(driver) ? driver : null;
+    }
+
+    private JsonElement driverDetail(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject d = fleetDriver(r, "driver_id");
+        if (d == null) return fail("No such driver in your fleet.");
+        int total = 0, cancelled = 0, completed = 0;
+        double earned = 0;
+        for (JsonObject trip : trips) {
+            if (!same(trip.get("provider_id"), d.get("id"))) continue;
+            total++;
+            if (str(trip, "status").equals("CANCELLED")) cancelled++;
+            if (str(trip, "status").equals("COMPLETED")) {
+                completed++;
+                earned += trip.get("total").getAsDouble();
+            }
+        }
+        JsonArray driven = new JsonArray();
+        for (JsonObject car : cars) {
+            if (!same(car.get("owner_id"), r.user.get("id")) || !same(car.get("provider_id"), d.get("id"))) continue;
+            JsonObject type = find(serviceTypes, "id", car.get("service_type_id"));
+            driven.add(obj("status", car.get("status"), "car_information", obj("service_model", car.get("service_model"),
+                    "service_number", car.get("service_number"), "service_type", type == null ? null : type.get("name"))));
+        }
+        return ok("", obj("driver_name", str(d, "first_name") + " " + str(d, "last_name"), "email", d.get("email"),
+                "rating", d.get("rating"), "total_request", "" + total, "cancelled_request", "" + cancelled,
+                "completed_request", "" + completed, "total", String.format("%.2f", earned),
+                "latitude", str(d, "latitude"), "longitude", str(d, "longitude"), "cars", driven));
+    }
+
+    private JsonElement removeDriver(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject d = fleetDriver(r, "provider_id");
+        if (d == null) return fail("No such driver in your fleet.");
+        for (JsonObject car : cars)
+            if (same(car.get("owner_id"), r.user.get("id")) && same(car.get("provider_id"), d.get("id"))) {
+                car.add("provider_id", JsonNull.INSTANCE);
+                if (same(d.get("selected_car"), car.get("id"))) d.remove("selected_car");
+            }
+        return ok("Driver removed from your fleet", null);
+    }
+
+    private double wallet(JsonObject u) {
+        return u.has("wallet_balance") ? u.get("wallet_balance").getAsDouble() : 0;
+    }
+
+    private JsonElement transferPoints(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject d = fleetDriver(r, r.body.has("provider_id") ? "provider_id" : "transfer_driver_id");
+        if (d == null) return fail("No such driver in your fleet.");
+        double points;
+        try {
+            points = Double.parseDouble(str(r.body, "user_points"));
+        } catch (NumberFormatException e) {
+            return fail("Enter the points to transfer.");
+        }
+        if (points <= 0 || points > wallet(r.user)) return fail("You can not transfer " + str(r.body, "user_points") + " points.");
+        r.user.addProperty("wallet_balance", wallet(r.user) - points);
+        d.addProperty("wallet_balance", wallet(d) + points);
+        return ok(str(r.body, "user_points") + " points transferred", null);
+    }
+
+    private JsonElement driverCarStatus(Request r) {
+        if (!auth(r)) return obj("Status", false, "Message", "Unauthenticated", "Result", null);
+        JsonArray list = new JsonArray();
+        for (JsonObject car : cars) {
+            if (!same(car.get("owner_id"), r.user.get("id"))) continue;
+            JsonObject d = find(users, "id", car.get("provider_id"));
+            list.add(obj("driver_name", d == null ? "" : str(d, "first_name") + " " + str(d, "last_name"),
+                    "service_number", car.get("service_number"), "status", d == null ? str(car, "status") : str(d, "service_status")));
+        }
+        return obj("Status", true, "Message", "", "Result", list);
+    }
+
+    /** The user's trips from the given day on (yyyy-MM-dd), till the given day, of one car when carid is sent. */
+    private List<JsonObject> ownerTrips(Request r, String from, String till) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject trip : trips) {
+            JsonObject car = find(cars, "id", trip.get("car_id"));
+            String day = str(trip, "created_at").substring(0, 10);
+            if (car != null && same(car.get("owner_id"), r.user.get("id")) && day.compareTo(from) >= 0 && day.compareTo(till) <= 0
+                    && (!r.body.has("carid") || same(car.get("id"), r.body.get("carid"))))
+                list.add(trip);
+        }
+        return list;
+    }
+
+    /** Completed trips summed: total, ride_count, cash_collected. */
+    private static JsonObject earning(List<JsonObject> list) {
+        double total = 0, cash = 0;
+        int count = 0;
+        for (JsonObject t : list) {
+            if (!str(t, "status").equals("COMPLETED")) continue;
+            count++;
+            total += t.get("total").getAsDouble();
+            if (str(t, "payment_mode").equals("CASH")) cash += t.get("total").getAsDouble();
+        }
+        return obj("total", String.format("%.2f", total), "ride_count", "" + count, "cash_collected", String.format("%.2f", cash));
+    }
+
+    private JsonElement ownerEarnings(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        if (!str(r.body, "fromdate").matches("\\d{4}-\\d\\d-\\d\\d") || !str(r.body, "todate").matches("\\d{4}-\\d\\d-\\d\\d"))
+            return fail("The dates are invalid.");
+        List<JsonObject> list = ownerTrips(r, str(r.body, "fromdate"), str(r.body, "todate"));
+        JsonArray byDriver = new JsonArray();
+        for (JsonObject d : users) {
+            List<JsonObject> own = new ArrayList<>();
+            for (JsonObject t : list) if (same(t.get("provider_id"), d.get("id"))) own.add(t);
+            if (own.isEmpty()) continue;
+            JsonObject e = earning(own);
+            e.addProperty("driver_name", str(d, "first_name") + " " + str(d, "last_name"));
+            byDriver.add(e);
+        }
+        JsonArray summary = new JsonArray();
+        summary.add(earning(list));
+        return ok(list.size() + " rides", obj("earning", summary, "DriverEarning", byDriver));
+    }
+
+    private JsonElement earningDetails(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        int days;
+        try {
+            days = Integer.parseInt(str(r.body, "days_count"));
+        } catch (NumberFormatException e) {
+            return fail("The days count is invalid.");
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(days, 1) - 1; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            JsonObject e = earning(ownerTrips(r, day, day));
+            if (e.get("ride_count").getAsInt() == 0) continue;
+            e.addProperty("created_at", day);
+            list.add(e);
+        }
+        return ok("", list);
     }
 
     // ---- HTTP

@@ -70,7 +70,7 @@ public class DriverDetailModel {
 
             private String service_model;
             private String service_number;
-            private String color_id;
+            private String service_type;
 
             public String getService_model() {
                 return service_model;
@@ -80,8 +80,8 @@ public class DriverDetailModel {
                 return service_number;
             }
 
-            public String getColor_id() {
-                return color_id;
+            public String getService_type() {
+                return service_type;
             }
         }
     }

@@ -124,8 +124,7 @@ public class FleetCarFragment extends BaseFragment {
                         // A JSON null ResultData is treated like an empty list.
                         if (!response.body().get("ResultData").isJsonNull())
                             cars = response.body().get("ResultData").getAsJsonArray();
-                        // Old rows are replaced only when at least one car arrives. An empty
-                        // result keeps the previous rows and also shows the no-data text.
+                        // An empty result clears the rows and shows the no-data text.
                         if (cars != null && cars.size() > 0) {
                             list.clear();
                             Type listType = new TypeToken<ArrayList<ServicePojo>>() {
@@ -137,6 +136,8 @@ public class FleetCarFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             binding.tvNoData.setVisibility(View.GONE);
                         } else {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             // The host must be FleetActivity. The warning appears only when this
                             // fragment's page, index 1, is the current pager item, so a background
                             // tab stays silent.

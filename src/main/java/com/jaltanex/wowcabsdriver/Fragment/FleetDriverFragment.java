@@ -112,8 +112,7 @@ public class FleetDriverFragment extends BaseFragment {
 
                         if (response.body().get("Status").getAsBoolean()) {
                             JsonArray Data = response.body().get("ResultData").isJsonNull() ? null : response.body().get("ResultData").getAsJsonArray();
-                            // A null or empty ResultData leaves the previous rows in place and
-                            // only shows the no-data view.
+                            // A null or empty ResultData clears the rows and shows the no-data view.
                             if (Data != null && Data.size() > 0) {
                                 // The adapter was built over this same list object, so it is
                                 // cleared and refilled in place, never reassigned. Clearing first
@@ -128,6 +127,8 @@ public class FleetDriverFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                                 binding.tvNoData.setVisibility(View.GONE);
                             } else {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
                                 // The warning appears only while the pager's first page is
                                 // current, so a hidden page does not pop a dialog.
                                 if (((FleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0)

@@ -108,9 +108,8 @@ public class TrackCarFragment extends BaseFragment {
                             array = response.body().get("ResultData").getAsJsonArray();
                         }
 
-                        // The list is cleared only when new rows arrive. On a null or empty
-                        // "ResultData" the previous rows stay in the adapter, and the no-data text
-                        // is shown.
+                        // On a null or empty "ResultData" the rows are cleared and the no-data
+                        // text is shown.
                         if (array != null && array.size() > 0) {
                             list.clear();
                             Type type = new TypeToken<ArrayList<ServicePojo>>() {
@@ -120,6 +119,8 @@ public class TrackCarFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             binding.tvNoData.setVisibility(View.GONE);
                         } else {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             // The dialog is raised only when the fragment is attached and visible
                             // and the pager is on page 1, so a page the user isn't looking at
                             // shows no popup.

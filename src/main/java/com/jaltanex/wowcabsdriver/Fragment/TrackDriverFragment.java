@@ -153,6 +153,8 @@ public class TrackDriverFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             binding.tvNoData.setVisibility(View.GONE);
                         } else {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
                             // Warns only while the pager shows page 0, the drivers page.
                             if (((TrackFleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0)
                                 displayWarning(getString(R.string.warning), "No Drivers Available");

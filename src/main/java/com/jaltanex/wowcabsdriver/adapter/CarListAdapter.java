@@ -41,7 +41,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.binding.tvCarModel.setText(list.get(position).getCar_information().getService_model());
         holder.binding.tvCarNo.setText(list.get(position).getCar_information().getService_number());
-        holder.binding.tvCarType.setText(list.get(position).getCar_information().getColor_id());
+        holder.binding.tvCarType.setText(list.get(position).getCar_information().getService_type());
         // Only a status of "active", ignoring case, gets the primary colour. Any other status is
         // tinted red.
         if (list.get(position).getStatus().equalsIgnoreCase("active"))
