@@ -431,6 +431,7 @@ public class DriverHomeJobsTest {
     @Test
     public void historyDetailsSummaryAndEarningsComeFromTheDriversTrips() throws Exception {
         signIn("919000000001");
+        harness.backend.trips.clear();
         String today = LocalDate.now().toString();
         trip(11, "COMPLETED", today, 250);
         trip(12, "CANCELLED", LocalDate.now().minusDays(1).toString(), 0);

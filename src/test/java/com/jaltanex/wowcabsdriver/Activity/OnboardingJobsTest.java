@@ -166,11 +166,12 @@ public class OnboardingJobsTest {
     @Test
     public void aMalformedNumberIsRefusedAndNothingIsSent() {
         Activity login = login();
+        int users = harness.backend.users.size();
         type(login, R.id.mobileNo, "91234");
         login.findViewById(R.id.loginBtn).performClick();
         harness.waitFor(() -> false, 500);
         assertTrue(dialogTexts(), dialogTexts().contains(harness.app.getString(R.string.error_mobile)));
-        assertEquals(3, harness.backend.users.size());
+        assertEquals(users, harness.backend.users.size());
         assertNull(harness.nextStarted(login));
     }
 
