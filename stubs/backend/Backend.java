@@ -23,9 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -40,6 +43,10 @@ public class Backend {
     public final List<JsonObject> trips = new ArrayList<>();
     public final List<JsonObject> documentTypes = new ArrayList<>();
     public final List<JsonObject> serviceTypes = new ArrayList<>();
+    /** Bank accounts and wallet entries (credit or debit) by user_id; the balance is their sum. */
+    public final List<JsonObject> bankAccounts = new ArrayList<>();
+    public final List<JsonObject> passbook = new ArrayList<>();
+    public final List<JsonObject> withdrawals = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -69,6 +76,8 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            addAll(bankAccounts, s.getAsJsonArray("bank_accounts"));
+            addAll(passbook, s.getAsJsonArray("passbook"));
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -93,6 +102,20 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 14: wallet, passbook, bank accounts and withdrawals
+        for (String prefix : new String[]{"api/provider/profile/", "api/fleet/"}) {
+            routes.put(prefix + "bank/account/list", this::bankAccountList);
+            routes.put(prefix + "bank/account/add", this::addBankAccount);
+            routes.put(prefix + "bank/account/update", this::updateBankAccount);
+            routes.put(prefix + "bank/account/remove", this::removeBankAccount);
+        }
+        routes.put("api/provider/wallet/balance", this::walletBalance);
+        routes.put("api/fleet/wallet/balance", this::walletBalance);
+        routes.put("api/provider/profile/passbook", this::passbookList);
+        routes.put("api/fleet/passbook", this::passbookList);
+        routes.put("api/provider/profile/add/payment", this::clearDues);
+        routes.put("api/provider/wallet/withdraw", this::withdraw);
+        routes.put("api/fleet/wallet/withdraw", this::withdraw);
     }
 
     public Backend start() {
@@ -275,7 +298,8 @@ public class Backend {
     private JsonObject ownerProfile(JsonObject u) {
         JsonObject p = obj("fname", u.get("first_name"), "lname", u.get("last_name"), "logo", u.get("avatar"),
                 "is_under_maintenance", underMaintenance ? "1" : "0");
-        for (String key : new String[]{"id", "email", "company", "mobile", "is_agreed", "is_call_enabled", "currency", "sos"})
+        for (String key : new String[]{"id", "email", "company", "mobile", "is_agreed", "is_call_enabled", "currency", "sos",
+                "driver_minimum_withdraw_limit", "driver_maxmimum_withdraw_limit"})
             p.add(key, u.get(key)); // a missing key is added as JSON null
         return p;
     }
@@ -330,6 +354,122 @@ public class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
+    }
+
+    // ---- issue 14
+
+    /** The user's wallet: the sum of its passbook credits less its debits. */
+    public synchronized double balance(JsonObject u) {
+        double balance = 0;
+        for (JsonObject e : passbook)
+            if (same(e.get("user_id"), u.get("id"))) balance += e.get("credit").getAsDouble() - e.get("debit").getAsDouble();
+        return balance;
+    }
+
+    /** Adds a passbook entry with the balance after it. */
+    private double addEntry(JsonObject u, String description, String mode, double credit, double debit) {
+        double balance = balance(u) + credit - debit;
+        passbook.add(obj("user_id", u.get("id"), "transaction_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "description", description, "payment_mode", mode, "credit", money(credit), "debit", money(debit), "balance", money(balance)));
+        return balance;
+    }
+
+    private JsonElement walletBalance(Request r) {
+        return auth(r) ? ok("", obj("total", money(balance(r.user)))) : unauthenticated(r);
+    }
+
+    /** The passbook's list is under "Result" (not ResultData). */
+    private JsonElement passbookList(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject e : passbook) {
+            if (!same(e.get("user_id"), r.user.get("id"))) continue;
+            JsonObject entry = e.deepCopy();
+            entry.remove("user_id");
+            list.add(entry);
+        }
+        return obj("Status", true, "Message", "", "Result", list);
+    }
+
+    /** A payment made at the gateway credits the wallet with its amount (user_points). */
+    private JsonElement clearDues(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String payment = str(r.body, "payment_id"), amount = str(r.body, "user_points");
+        if (payment.isEmpty() || !amount.matches("[0-9]+(\\.[0-9]+)?")) return fail("The payment_id and user_points fields are required.");
+        double balance = addEntry(r.user, "Wallet Clear", "Razorpay " + payment, Double.parseDouble(amount), 0);
+        return ok("Payment of " + amount + " received", obj("payment_id", payment, "total", money(balance)));
+    }
+
+    private JsonElement bankAccountList(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : bankAccounts) if (same(a.get("user_id"), r.user.get("id"))) list.add(a);
+        return ok("", list);
+    }
+
+    private JsonElement addBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String error = bankAccountError(r.body);
+        if (error != null) return fail(error);
+        int id = 0;
+        for (JsonObject a : bankAccounts) id = Math.max(id, a.get("id").getAsInt());
+        JsonObject account = obj("id", id + 1, "user_id", r.user.get("id"), "is_verified", "false");
+        setBankAccount(account, r.body);
+        bankAccounts.add(account);
+        return ok("Bank account added", account);
+    }
+
+    private JsonElement updateBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("id"));
+        String error = account == null ? "No such bank account" : str(account, "is_verified").equals("true")
+                ? "A verified bank account can't be changed" : bankAccountError(r.body);
+        if (error != null) return fail(error);
+        setBankAccount(account, r.body);
+        return ok("Bank account updated", account);
+    }
+
+    private JsonElement removeBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("bank_id"));
+        if (account == null) return fail("No such bank account");
+        bankAccounts.remove(account);
+        return ok("Bank account removed", null);
+    }
+
+    /** The withdrawal's own outcome is in ResultData's Status and Message. */
+    private JsonElement withdraw(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("account_id"));
+        String amount = str(r.body, "amount"), method = str(r.body, "method");
+        if (account == null || !amount.matches("[0-9]+(\\.[0-9]+)?") || !method.matches("IMPS|RTGS"))
+            return fail("The account_id, amount and method (IMPS or RTGS) fields are required.");
+        double value = Double.parseDouble(amount);
+        if (value <= 0 || value > balance(r.user))
+            return ok("", obj("Status", false, "Message", "The amount exceeds your wallet balance."));
+        addEntry(r.user, "Withdrawal to A/C " + str(account, "account_number"), method, 0, value);
+        withdrawals.add(obj("user_id", r.user.get("id"), "account_id", account.get("id"), "amount", money(value), "method", method, "status", "PENDING"));
+        return ok("", obj("Status", true, "Message", "Your withdrawal of " + money(value) + " is on its way by " + method + "."));
+    }
+
+    private JsonObject bankAccount(JsonObject u, JsonElement id) {
+        JsonObject account = id == null ? null : find(bankAccounts, "id", id);
+        return account != null && same(account.get("user_id"), u.get("id")) ? account : null;
+    }
+
+    private static String bankAccountError(JsonObject body) {
+        if (str(body, "account_name").trim().isEmpty()) return "The account_name field is required.";
+        if (!str(body, "account_number").matches("[0-9]{6,18}")) return "The account_number must be 6 to 18 digits.";
+        if (!str(body, "ifsc_code").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")) return "The ifsc_code is not a valid IFSC.";
+        return null;
+    }
+
+    private static void setBankAccount(JsonObject account, JsonObject body) {
+        for (String key : new String[]{"account_name", "account_number", "ifsc_code"}) account.addProperty(key, str(body, key).trim());
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     // ---- HTTP

@@ -513,6 +513,10 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                                 if (!jsonObjectResultData.get("sos").isJsonNull()) {
                                     SharedHelper.putKey(context, "sos", jsonObjectResultData.get("sos").getAsString());
                                 }
+                                // WithdrawActivity reads the withdraw limits for owners too.
+                                for (String limit : new String[]{"driver_minimum_withdraw_limit", "driver_maxmimum_withdraw_limit"})
+                                    if (jsonObjectResultData.has(limit) && !jsonObjectResultData.get(limit).isJsonNull())
+                                        SharedHelper.putKey(context, limit, jsonObjectResultData.get(limit).getAsString());
                                 SharedHelper.putKey(context, "loggedIn", getString(R.string.True));
 
                                 GoToMainActivity();
