@@ -23,9 +23,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -51,6 +54,10 @@ public class Backend {
     public final List<JsonObject> carDocuments = new ArrayList<>();
     /** An owner's requests to drivers to join a car of the fleet. */
     public final List<JsonObject> fleetRequests = new ArrayList<>();
+    /** Bank accounts and wallet entries (credit or debit) by user_id; the balance is their sum. */
+    public final List<JsonObject> bankAccounts = new ArrayList<>();
+    public final List<JsonObject> passbook = new ArrayList<>();
+    public final List<JsonObject> withdrawals = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -90,6 +97,8 @@ public class Backend {
             addAll(carColors, s.getAsJsonArray("car_colors"));
             addAll(carDocuments, s.getAsJsonArray("car_documents"));
             addAll(fleetRequests, s.getAsJsonArray("fleet_requests"));
+            addAll(bankAccounts, s.getAsJsonArray("bank_accounts"));
+            addAll(passbook, s.getAsJsonArray("passbook"));
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -171,13 +180,25 @@ public class Backend {
             routes.put(p, this::driverDetail);
         for (String p : new String[]{"api/fleet/driver/delete", "api/provider/profile/driverowner/driver/delete"})
             routes.put(p, this::removeDriver);
-        for (String p : new String[]{"api/fleet/wallet/balance", "api/provider/wallet/balance"})
-            routes.put(p, r -> auth(r) ? ok("", obj("total", wallet(r.user), "transferable", wallet(r.user))) : unauthenticated(r));
         for (String p : new String[]{"api/fleet/transfer/driver/points", "api/provider/profile/transfer/driver/points"})
             routes.put(p, this::transferPoints);
         routes.put("api/fleet/driver/status", this::driverCarStatus);
         routes.put("api/fleet/ownerearnings", this::ownerEarnings);
         routes.put("api/fleet/earningdetails", this::earningDetails);
+        // issue 14: wallet, passbook, bank accounts and withdrawals
+        for (String prefix : new String[]{"api/provider/profile/", "api/fleet/"}) {
+            routes.put(prefix + "bank/account/list", this::bankAccountList);
+            routes.put(prefix + "bank/account/add", this::addBankAccount);
+            routes.put(prefix + "bank/account/update", this::updateBankAccount);
+            routes.put(prefix + "bank/account/remove", this::removeBankAccount);
+        }
+        routes.put("api/provider/wallet/balance", this::walletBalance);
+        routes.put("api/fleet/wallet/balance", this::walletBalance);
+        routes.put("api/provider/profile/passbook", this::passbookList);
+        routes.put("api/fleet/passbook", this::passbookList);
+        routes.put("api/provider/profile/add/payment", this::clearDues);
+        routes.put("api/provider/wallet/withdraw", this::withdraw);
+        routes.put("api/fleet/wallet/withdraw", this::withdraw);
     }
 
     public Backend start() {
@@ -346,6 +367,7 @@ public class Backend {
         p.addProperty("status", approval(u));
         p.addProperty("driver_type", u.get("role").getAsInt() == 1 ? "DriverOwner" : u.get("role").getAsInt() == 2 ? "Driver" : "");
         p.addProperty("is_under_maintenance", underMaintenance ? "1" : "0");
+        p.addProperty("wallet_balance", money(balance(u)));
         JsonObject car = find(cars, "id", u.get("selected_car"));
         JsonObject type = car == null ? null : find(serviceTypes, "id", car.get("service_type_id"));
         if (type != null) {
@@ -360,7 +382,8 @@ public class Backend {
     private JsonObject ownerProfile(JsonObject u) {
         JsonObject p = obj("fname", u.get("first_name"), "lname", u.get("last_name"), "logo", u.get("avatar"),
                 "is_under_maintenance", underMaintenance ? "1" : "0");
-        for (String key : new String[]{"id", "email", "company", "mobile", "is_agreed", "is_call_enabled", "currency", "sos"})
+        for (String key : new String[]{"id", "email", "company", "mobile", "is_agreed", "is_call_enabled", "currency", "sos",
+                "driver_minimum_withdraw_limit", "driver_maxmimum_withdraw_limit"})
             p.add(key, u.get(key)); // a missing key is added as JSON null
         return p;
     }
@@ -454,8 +477,7 @@ public class Backend {
         for (JsonObject c : adCredits)
             if (same(c.get("user_id"), r.user.get("id")) && same(c.get("advertisement_id"), ad.get("advertisement_id")))
                 return fail("Points for this ad are already in your wallet");
-        double balance = (r.user.has("wallet_balance") ? r.user.get("wallet_balance").getAsDouble() : 0) + ad.get("price_perview").getAsDouble();
-        r.user.addProperty("wallet_balance", balance);
+        addEntry(r.user, "Points for the ad " + str(ad, "name"), "WALLET", ad.get("price_perview").getAsDouble(), 0);
         JsonObject credit = obj("id", adCredits.size() + 1, "user_id", str(r.user, "id"), "advertisement_id", str(ad, "advertisement_id"),
                 "user_points", str(ad, "price_perview"), "lat", str(r.body, "lat"));
         adCredits.add(credit);
@@ -802,7 +824,7 @@ public class Backend {
     }
 
     private double wallet(JsonObject u) {
-        return u.has("wallet_balance") ? u.get("wallet_balance").getAsDouble() : 0;
+        return balance(u);
     }
 
     private JsonElement transferPoints(Request r) {
@@ -816,8 +838,8 @@ public class Backend {
             return fail("Enter the points to transfer.");
         }
         if (points <= 0 || points > wallet(r.user)) return fail("You can not transfer " + str(r.body, "user_points") + " points.");
-        r.user.addProperty("wallet_balance", wallet(r.user) - points);
-        d.addProperty("wallet_balance", wallet(d) + points);
+        addEntry(r.user, "Points to " + str(d, "first_name"), "WALLET", 0, points);
+        addEntry(d, "Points from the fleet owner", "WALLET", points, 0);
         return ok(str(r.body, "user_points") + " points transferred", null);
     }
 
@@ -896,6 +918,122 @@ public class Backend {
             list.add(e);
         }
         return ok("", list);
+    }
+
+    // ---- issue 14
+
+    /** The user's wallet: the sum of its passbook credits less its debits. */
+    public synchronized double balance(JsonObject u) {
+        double balance = 0;
+        for (JsonObject e : passbook)
+            if (same(e.get("user_id"), u.get("id"))) balance += e.get("credit").getAsDouble() - e.get("debit").getAsDouble();
+        return balance;
+    }
+
+    /** Adds a passbook entry with the balance after it. */
+    public synchronized double addEntry(JsonObject u, String description, String mode, double credit, double debit) {
+        double balance = balance(u) + credit - debit;
+        passbook.add(obj("user_id", u.get("id"), "transaction_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                "description", description, "payment_mode", mode, "credit", money(credit), "debit", money(debit), "balance", money(balance)));
+        return balance;
+    }
+
+    private JsonElement walletBalance(Request r) {
+        return auth(r) ? ok("", obj("total", money(balance(r.user)), "transferable", money(balance(r.user)))) : unauthenticated(r);
+    }
+
+    /** The passbook's list is under "Result" (not ResultData). */
+    private JsonElement passbookList(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject e : passbook) {
+            if (!same(e.get("user_id"), r.user.get("id"))) continue;
+            JsonObject entry = e.deepCopy();
+            entry.remove("user_id");
+            list.add(entry);
+        }
+        return obj("Status", true, "Message", "", "Result", list);
+    }
+
+    /** A payment made at the gateway credits the wallet with its amount (user_points). */
+    private JsonElement clearDues(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String payment = str(r.body, "payment_id"), amount = str(r.body, "user_points");
+        if (payment.isEmpty() || !amount.matches("[0-9]+(\\.[0-9]+)?")) return fail("The payment_id and user_points fields are required.");
+        double balance = addEntry(r.user, "Wallet Clear", "Razorpay " + payment, Double.parseDouble(amount), 0);
+        return ok("Payment of " + amount + " received", obj("payment_id", payment, "total", money(balance)));
+    }
+
+    private JsonElement bankAccountList(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : bankAccounts) if (same(a.get("user_id"), r.user.get("id"))) list.add(a);
+        return ok("", list);
+    }
+
+    private JsonElement addBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String error = bankAccountError(r.body);
+        if (error != null) return fail(error);
+        int id = 0;
+        for (JsonObject a : bankAccounts) id = Math.max(id, a.get("id").getAsInt());
+        JsonObject account = obj("id", id + 1, "user_id", r.user.get("id"), "is_verified", "false");
+        setBankAccount(account, r.body);
+        bankAccounts.add(account);
+        return ok("Bank account added", account);
+    }
+
+    private JsonElement updateBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("id"));
+        String error = account == null ? "No such bank account" : str(account, "is_verified").equals("true")
+                ? "A verified bank account can't be changed" : bankAccountError(r.body);
+        if (error != null) return fail(error);
+        setBankAccount(account, r.body);
+        return ok("Bank account updated", account);
+    }
+
+    private JsonElement removeBankAccount(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("bank_id"));
+        if (account == null) return fail("No such bank account");
+        bankAccounts.remove(account);
+        return ok("Bank account removed", null);
+    }
+
+    /** The withdrawal's own outcome is in ResultData's Status and Message. */
+    private JsonElement withdraw(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject account = bankAccount(r.user, r.body.get("account_id"));
+        String amount = str(r.body, "amount"), method = str(r.body, "method");
+        if (account == null || !amount.matches("[0-9]+(\\.[0-9]+)?") || !method.matches("IMPS|RTGS"))
+            return fail("The account_id, amount and method (IMPS or RTGS) fields are required.");
+        double value = Double.parseDouble(amount);
+        if (value <= 0 || value > balance(r.user))
+            return ok("", obj("Status", false, "Message", "The amount exceeds your wallet balance."));
+        addEntry(r.user, "Withdrawal to A/C " + str(account, "account_number"), method, 0, value);
+        withdrawals.add(obj("user_id", r.user.get("id"), "account_id", account.get("id"), "amount", money(value), "method", method, "status", "PENDING"));
+        return ok("", obj("Status", true, "Message", "Your withdrawal of " + money(value) + " is on its way by " + method + "."));
+    }
+
+    private JsonObject bankAccount(JsonObject u, JsonElement id) {
+        JsonObject account = id == null ? null : find(bankAccounts, "id", id);
+        return account != null && same(account.get("user_id"), u.get("id")) ? account : null;
+    }
+
+    private static String bankAccountError(JsonObject body) {
+        if (str(body, "account_name").trim().isEmpty()) return "The account_name field is required.";
+        if (!str(body, "account_number").matches("[0-9]{6,18}")) return "The account_number must be 6 to 18 digits.";
+        if (!str(body, "ifsc_code").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")) return "The ifsc_code is not a valid IFSC.";
+        return null;
+    }
+
+    private static void setBankAccount(JsonObject account, JsonObject body) {
+        for (String key : new String[]{"account_name", "account_number", "ifsc_code"}) account.addProperty(key, str(body, key).trim());
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     // ---- HTTP

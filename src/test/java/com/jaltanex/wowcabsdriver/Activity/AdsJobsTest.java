@@ -194,9 +194,9 @@ public class AdsJobsTest {
         Intent form = started(ad, FeedbackActivity.class, 1001, 15000);
         assertNotNull(form);
         assertEquals("1", form.getStringExtra("advertisement_id"));
+        double before = harness.backend.balance(driver);
         shadowOf(ad).receiveResult(form, Activity.RESULT_OK, null);
-        assertTrue(harness.waitFor(() -> driver.has("wallet_balance"), 5000));
-        assertEquals(5, driver.get("wallet_balance").getAsInt());
+        assertTrue(harness.waitFor(() -> harness.backend.balance(driver) == before + 5, 5000));
         assertTrue(harness.waitFor(() -> AppHarness.visibleTexts(ad).contains("5 points added to your wallet"), 3000));
         ad.findViewById(R.id.cancelAd).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());

@@ -332,7 +332,8 @@ public class FleetJobsTest {
 
     @Test
     public void pointsGoToAFleetDriverAndTheDriverIsRemoved() {
-        signIn(3).addProperty("wallet_balance", 500);
+        harness.backend.addEntry(signIn(3), "Fleet earnings", "CASH", 500, 0);
+        double driverBalance = harness.backend.balance(harness.backend.users.get(0));
         FleetActivity fleet = start(FleetActivity.class, null);
         IntentForResult[] open = new IntentForResult[1];
         DriverDetailActivity detail = driverDetail(fleet, open);
@@ -346,8 +347,8 @@ public class FleetJobsTest {
         transfer.findViewById(R.id.btnTransfer).performClick();
         assertTrue(shows(transfer, R.id.tvPointsUpdated, transfer.getString(R.string.updated_pnts, "300.0")));
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.linAnimation).getVisibility());
-        assertEquals(300, harness.backend.users.get(2).get("wallet_balance").getAsInt());
-        assertEquals(200, harness.backend.users.get(0).get("wallet_balance").getAsInt());
+        assertEquals(300, harness.backend.balance(harness.backend.users.get(2)), 0.001);
+        assertEquals(driverBalance + 200, harness.backend.balance(harness.backend.users.get(0)), 0.001);
 
         detail.findViewById(R.id.btnRemove).performClick();
         confirm();
@@ -360,7 +361,8 @@ public class FleetJobsTest {
 
     @Test
     public void moreThanTheBalanceIsNotTransferred() {
-        signIn(3).addProperty("wallet_balance", 50);
+        harness.backend.addEntry(signIn(3), "Fleet earnings", "CASH", 50, 0);
+        double driverBalance = harness.backend.balance(harness.backend.users.get(0));
         Intent intent = new Intent(harness.app, TransferPointsActivity.class).putExtra("name", "Ravi Kumar").putExtra("driverId", "1");
         TransferPointsActivity transfer = start(TransferPointsActivity.class, intent);
         assertTrue(shows(transfer, R.id.tvPoints, transfer.getString(R.string.avaialble_points, "50.0")));
@@ -368,8 +370,8 @@ public class FleetJobsTest {
         transfer.findViewById(R.id.btnTransfer).performClick();
         harness.waitFor(() -> false, 500);
         assertTrue(dialogTexts().contains("You can not transfer more than 50.0 points"));
-        assertEquals(50, harness.backend.users.get(2).get("wallet_balance").getAsInt());
-        assertFalse(harness.backend.users.get(0).has("wallet_balance"));
+        assertEquals(50, harness.backend.balance(harness.backend.users.get(2)), 0.001);
+        assertEquals(driverBalance, harness.backend.balance(harness.backend.users.get(0)), 0.001);
     }
 
     // ---- 7. track the fleet
