@@ -40,6 +40,7 @@ public class Backend {
     public final List<JsonObject> trips = new ArrayList<>();
     public final List<JsonObject> documentTypes = new ArrayList<>();
     public final List<JsonObject> serviceTypes = new ArrayList<>();
+    public final List<JsonObject> cities = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -69,6 +70,7 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            addAll(cities, s.getAsJsonArray("cities"));
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -82,7 +84,7 @@ public class Backend {
         routes.put("api/provider/login", this::login);
         routes.put("api/provider/resendotp", this::resendOtp);
         routes.put("api/provider/otpverify", this::verifyOtp);
-        routes.put("api/provider/profile", r -> auth(r) ? profile(r.user) : unauthenticated(r));
+        routes.put("api/provider/profile", r -> auth(r) ? profile(updateProfile(r)) : unauthenticated(r));
         routes.put("api/fleet/owner", r -> auth(r) ? ok("", ownerProfile(r.user)) : unauthenticated(r));
         routes.put("api/provider/profile/status", r -> auth(r) ? ok("", statusList(r.user)) : unauthenticated(r));
         routes.put("api/fleet/status", r -> auth(r) ? ok("", statusList(r.user)) : unauthenticated(r));
@@ -93,6 +95,17 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 11: profile and account
+        routes.put("api/fleet/update/basicprofile", r -> auth(r) ? ownerProfile(updateProfile(r)) : unauthenticated(r));
+        routes.put("api/provider/city/list", r -> auth(r) ? ok("", gson.toJsonTree(cities)) : unauthenticated(r));
+        routes.put("api/provider/profile/update/advprofile", this::advancedProfile);
+        routes.put("api/fleet/update/advprofile", this::advancedProfile);
+        routes.put("api/provider/profile/change/mobile/request", this::changeMobile);
+        routes.put("api/fleet/change/mobile/request", this::changeMobile);
+        routes.put("api/provider/profile/change/mobile/verify", this::verifyMobile);
+        routes.put("api/fleet/change/mobile/verify", this::verifyMobile);
+        routes.put("api/provider/logout", this::logout);
+        routes.put("api/fleet/logout", this::logout);
     }
 
     public Backend start() {
@@ -155,6 +168,7 @@ public class Backend {
 
     private JsonElement resendOtp(Request r) {
         JsonObject u = user(str(r.body, "mobile"));
+        if (u == null) u = find(users, "new_mobile", r.body.get("mobile")); // a change of number
         return u == null ? fail("This mobile number is not registered.") : sendOtp(u);
     }
 
@@ -330,6 +344,62 @@ public class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
+    }
+
+    // ---- issue 11
+
+    /** The basic profile's fields as sent (a driver's first_name/last_name, an owner's name); a GET sends none. */
+    private JsonObject updateProfile(Request r) {
+        String name = str(r.body, "name").trim();
+        if (!name.isEmpty()) {
+            r.body.addProperty("first_name", name.replaceFirst(" .*", ""));
+            r.body.addProperty("last_name", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        }
+        for (String key : new String[]{"first_name", "last_name", "email", "company"})
+            if (r.body.has(key)) r.user.add(key, r.body.get(key));
+        return r.user;
+    }
+
+    private static final String[] ADVANCED = {"gender", "martial_status", "age", "occupation", "annual_income",
+            "occupation_sector", "occupation_subcategory", "designation"};
+
+    private JsonElement advancedProfile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject data = new JsonObject();
+        for (String key : ADVANCED) {
+            if (r.body.has(key)) r.user.add(key, r.body.get(key));
+            data.add(key, r.user.get(key));
+        }
+        return ok("Profile updated", data);
+    }
+
+    /** Texts an OTP to the new number; the answer carries its reference under Result.ResultData. */
+    private JsonElement changeMobile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String mobile = str(r.body, "mobile_no").replaceAll("[^0-9]", "");
+        if (mobile.length() < 10) return fail("The mobile no must be a valid number.");
+        if (user(mobile) != null) return fail("This mobile number is already registered.");
+        r.user.addProperty("new_mobile", mobile);
+        JsonObject sent = sendOtp(r.user);
+        System.out.println("backend: (the OTP goes to the new number " + mobile + ")");
+        return obj("Status", true, "Message", sent.get("Message"), "Result", obj("ResultData", sent.get("ResultData")));
+    }
+
+    private JsonElement verifyMobile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject u = r.user;
+        if (!str(u, "new_mobile").equals(str(r.body, "mobile")) || !u.has("otp_ref_no") || !str(u, "otp").equals(str(r.body, "otp"))
+                || !str(u, "otp_ref_no").equals(str(r.body, "otp_ref_no")))
+            return fail("Invalid OTP");
+        u.add("mobile", u.remove("new_mobile"));
+        u.remove("otp_ref_no");
+        return ok("Mobile number changed", profile(u));
+    }
+
+    private JsonElement logout(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        tokens.values().removeIf(u -> u == r.user);
+        return ok("Logged out", null);
     }
 
     // ---- HTTP

@@ -665,6 +665,11 @@ public class AdvancedProfileActivity extends BaseActivity {
             object.put("gender", gender);
             object.put("martial_status", status);
             object.put("age", age);
+            object.put("occupation", occupation);
+            object.put("annual_income", salary);
+            object.put("occupation_sector", occupation_sector);
+            object.put("occupation_subcategory", occupation_subcategory);
+            object.put("designation", designation);
             object.put("id", SharedHelper.getKey(mActivity, "id"));
             String url = "";
             // Owners post to a different endpoint from ordinary users; the body is the same.
