@@ -382,7 +382,7 @@ public class Backend {
         r.user.addProperty("new_mobile", mobile);
         JsonObject sent = sendOtp(r.user);
         System.out.println("backend: (the OTP goes to the new number " + mobile + ")");
-        return obj("Status", true, "Message", sent.get("Message"), "Result", obj("ResultData", sent.get("ResultData")));
+        return obj("Status", true, "Message", "OTP sent to " + mobile, "Result", obj("ResultData", sent.get("ResultData")));
     }
 
     private JsonElement verifyMobile(Request r) {

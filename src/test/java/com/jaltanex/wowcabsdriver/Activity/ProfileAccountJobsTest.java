@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.PowerManager;
@@ -21,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -35,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The profile and account jobs: profile, advanced profile, change of number, settings, referral, sign-out. */
@@ -266,7 +269,7 @@ public class ProfileAccountJobsTest {
         assertEquals(View.VISIBLE, next.findViewById(R.id.linAutoStart).getVisibility());
 
         click(next, R.id.btnBatteryOpt);
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(next).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(next).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.intent.getAction());
         assertEquals("package:" + harness.app.getPackageName(), asked.intent.getDataString());
         shadowOf((PowerManager) harness.app.getSystemService(PowerManager.class))
@@ -280,7 +283,7 @@ public class ProfileAccountJobsTest {
 
     private static ResolveInfo resolveInfo(String packageName) {
         ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = packageName;
         info.activityInfo.name = packageName + ".Screen";
         return info;
@@ -311,18 +314,17 @@ public class ProfileAccountJobsTest {
         MainActivity main = mainScreen();
         assertEquals("ravi@example.com", SharedHelper.getKey(harness.app, "email"));
         drawerItem(main, R.id.nav_logout);
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity[] next = new Activity[1];
-        next[0] = harness.follow(main, 5000);
-        assertTrue(String.valueOf(next[0]), next[0] instanceof SplashScreen);
+        Activity splash = harness.follow(main, 5000);
+        assertTrue(String.valueOf(splash), splash instanceof SplashScreen);
         assertTrue(main.isFinishing());
         assertFalse(harness.backend.tokens.containsKey("driver-token"));
         assertEquals(harness.app.getString(R.string.False), SharedHelper.getKey(harness.app, "loggedIn"));
         assertEquals("", SharedHelper.getKey(harness.app, "email"));
-        assertTrue(harness.waitFor(() -> next[0].findViewById(R.id.linButtons).getVisibility() == View.VISIBLE, 10000));
-        click(next[0], R.id.btnGetStarted);
-        Activity login = harness.follow(next[0], 5000);
+        assertTrue(harness.waitFor(() -> splash.findViewById(R.id.linButtons).getVisibility() == View.VISIBLE, 10000));
+        click(splash, R.id.btnGetStarted);
+        Activity login = harness.follow(splash, 5000);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
     }
 }
