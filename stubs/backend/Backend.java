@@ -112,7 +112,7 @@ public class Backend {
         routes.put("api/provider/login", this::login);
         routes.put("api/provider/resendotp", this::resendOtp);
         routes.put("api/provider/otpverify", this::verifyOtp);
-        routes.put("api/provider/profile", r -> auth(r) ? profile(r.user) : unauthenticated(r));
+        routes.put("api/provider/profile", r -> auth(r) ? profile(updateProfile(r)) : unauthenticated(r));
         routes.put("api/fleet/owner", r -> auth(r) ? ok("", ownerProfile(r.user)) : unauthenticated(r));
         routes.put("api/provider/profile/status", r -> auth(r) ? ok("", statusList(r.user)) : unauthenticated(r));
         routes.put("api/fleet/status", r -> auth(r) ? ok("", statusList(r.user)) : unauthenticated(r));
@@ -199,6 +199,16 @@ public class Backend {
         routes.put("api/provider/profile/add/payment", this::clearDues);
         routes.put("api/provider/wallet/withdraw", this::withdraw);
         routes.put("api/fleet/wallet/withdraw", this::withdraw);
+        // issue 11: profile and account
+        routes.put("api/fleet/update/basicprofile", r -> auth(r) ? ownerProfile(updateProfile(r)) : unauthenticated(r));
+        routes.put("api/provider/profile/update/advprofile", this::advancedProfile);
+        routes.put("api/fleet/update/advprofile", this::advancedProfile);
+        routes.put("api/provider/profile/change/mobile/request", this::changeMobile);
+        routes.put("api/fleet/change/mobile/request", this::changeMobile);
+        routes.put("api/provider/profile/change/mobile/verify", this::verifyMobile);
+        routes.put("api/fleet/change/mobile/verify", this::verifyMobile);
+        routes.put("api/provider/logout", this::logout);
+        routes.put("api/fleet/logout", this::logout);
     }
 
     public Backend start() {
@@ -261,6 +271,7 @@ public class Backend {
 
     private JsonElement resendOtp(Request r) {
         JsonObject u = user(str(r.body, "mobile"));
+        if (u == null) u = find(users, "new_mobile", r.body.get("mobile")); // a change of number
         return u == null ? fail("This mobile number is not registered.") : sendOtp(u);
     }
 
@@ -1034,6 +1045,62 @@ public class Backend {
 
     private static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    // ---- issue 11
+
+    /** The basic profile's fields as sent (a driver's first_name/last_name, an owner's name); a GET sends none. */
+    private JsonObject updateProfile(Request r) {
+        String name = str(r.body, "name").trim();
+        if (!name.isEmpty()) {
+            r.body.addProperty("first_name", name.replaceFirst(" .*", ""));
+            r.body.addProperty("last_name", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        }
+        for (String key : new String[]{"first_name", "last_name", "email", "company"})
+            if (r.body.has(key)) r.user.add(key, r.body.get(key));
+        return r.user;
+    }
+
+    private static final String[] ADVANCED = {"gender", "martial_status", "age", "occupation", "annual_income",
+            "occupation_sector", "occupation_subcategory", "designation"};
+
+    private JsonElement advancedProfile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject data = new JsonObject();
+        for (String key : ADVANCED) {
+            if (r.body.has(key)) r.user.add(key, r.body.get(key));
+            data.add(key, r.user.get(key));
+        }
+        return ok("Profile updated", data);
+    }
+
+    /** Texts an OTP to the new number; the answer carries its reference under Result.ResultData. */
+    private JsonElement changeMobile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        String mobile = str(r.body, "mobile_no").replaceAll("[^0-9]", "");
+        if (mobile.length() < 10) return fail("The mobile no must be a valid number.");
+        if (user(mobile) != null) return fail("This mobile number is already registered.");
+        r.user.addProperty("new_mobile", mobile);
+        JsonObject sent = sendOtp(r.user);
+        System.out.println("backend: (the OTP goes to the new number " + mobile + ")");
+        return obj("Status", true, "Message", "OTP sent to " + mobile, "Result", obj("ResultData", sent.get("ResultData")));
+    }
+
+    private JsonElement verifyMobile(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject u = r.user;
+        if (!str(u, "new_mobile").equals(str(r.body, "mobile")) || !u.has("otp_ref_no") || !str(u, "otp").equals(str(r.body, "otp"))
+                || !str(u, "otp_ref_no").equals(str(r.body, "otp_ref_no")))
+            return fail("Invalid OTP");
+        u.add("mobile", u.remove("new_mobile"));
+        u.remove("otp_ref_no");
+        return ok("Mobile number changed", profile(u));
+    }
+
+    private JsonElement logout(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        tokens.values().removeIf(u -> u == r.user);
+        return ok("Logged out", null);
     }
 
     // ---- HTTP

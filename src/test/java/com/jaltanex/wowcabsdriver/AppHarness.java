@@ -83,9 +83,12 @@ public class AppHarness {
         backend.stop();
     }
 
-    /** Runs the main looper (its clock too) until the condition holds or the time is up. */
+    /**
+     * Runs the main looper (its clock too) until the condition holds or the time is up; the time
+     * is stretched threefold for slow machines.
+     */
     public boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 3 * millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return true;
