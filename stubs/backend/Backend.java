@@ -43,6 +43,8 @@ public class Backend {
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
+    /** Uploaded files by the url the app is given for them. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     private final Map<String, Function<Request, JsonElement>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -53,6 +55,7 @@ public class Backend {
         String path;
         JsonObject body = new JsonObject();
         JsonObject user;
+        final Map<String, byte[]> files = new HashMap<>();
         int code = 200;
     }
 
@@ -93,6 +96,15 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 10: documents
+        routes.put("api/provider/profile/update/documents", this::uploadDocument);
+        routes.put("api/fleet/update/documents", this::uploadDocument);
+        routes.put("api/provider/profile/car/document/add", this::uploadCarDocument);
+        routes.put("api/fleet/car/document/add", this::uploadCarDocument);
+        routes.put("api/provider/profile/document/delete", this::deleteDocument);
+        routes.put("api/fleet/document/delete", this::deleteDocument);
+        routes.put("api/provider/profile/other/status", r -> auth(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
+        routes.put("api/fleet/other/status", r -> auth(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
     }
 
     public Backend start() {
@@ -332,6 +344,62 @@ public class Backend {
         return token;
     }
 
+    // ---- issue 10
+
+    /** Keeps the file and marks the user's document of that type pending (ASSESSING). */
+    private JsonElement uploadDocument(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject type = find(documentTypes, "id", r.body.get("document_type"));
+        if (type == null) return fail("Invalid document type");
+        if (!r.files.containsKey("document")) return fail("The document field is required.");
+        JsonObject doc = keep(r, r.user.getAsJsonArray("documents"), type, "documents/" + str(r.user, "id") + "-");
+        return ok("Document uploaded", doc);
+    }
+
+    /** The same for one of the user's cars (owned, or driven by a driver-cum-owner). */
+    private JsonElement uploadCarDocument(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject car = find(cars, "id", r.body.get("car_id"));
+        if (car == null || !same(car.get("owner_id"), r.user.get("id"))) return fail("Car not found");
+        JsonObject type = find(documentTypes, "id", r.body.get("document_type_id"));
+        if (type == null || !str(type, "type").equals("VEHICLE")) return fail("Invalid document type");
+        if (!r.files.containsKey("document")) return fail("The document field is required.");
+        if (!car.has("documents")) car.add("documents", new JsonArray());
+        return ok("Document uploaded", keep(r, car.getAsJsonArray("documents"), type, "cars/" + str(car, "id") + "-"));
+    }
+
+    private JsonObject keep(Request r, JsonArray docs, JsonObject type, String prefix) {
+        JsonObject old = find(docs, "document_id", type.get("id"));
+        if (old != null) docs.remove(old);
+        String url = prefix + str(type, "id") + "-" + files.size() + ".jpg";
+        files.put(url, r.files.get("document"));
+        JsonObject doc = obj("document_id", type.get("id"), "url", url, "status", "ASSESSING");
+        docs.add(doc);
+        return doc;
+    }
+
+    /** Removes the user's upload of that type while it is pending. */
+    private JsonElement deleteDocument(Request r) {
+        if (!auth(r)) return unauthenticated(r);
+        JsonObject doc = find(r.user.getAsJsonArray("documents"), "document_id", r.body.get("document_type"));
+        if (doc == null || !str(doc, "status").equals("ASSESSING")) return fail("No pending document of this type");
+        r.user.getAsJsonArray("documents").remove(doc);
+        return ok("Document removed", null);
+    }
+
+    /** The vehicle documents, with what the user uploaded for each, as statusList gives its own. */
+    private JsonArray otherStatusList(JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (JsonObject type : documentTypes) {
+            if (!str(type, "type").equals("VEHICLE")) continue;
+            JsonObject doc = find(u.getAsJsonArray("documents"), "document_id", type.get("id"));
+            list.add(obj("name", type.get("name"), "document_id", str(type, "id"), "is_mandatory", type.get("is_mandatory"),
+                    "is_uploaded", doc != null, "status", doc == null ? "" : str(doc, "status"),
+                    "url", doc == null ? "" : str(doc, "url"), "reject_reason", doc == null ? "" : str(doc, "reject_reason")));
+        }
+        return list;
+    }
+
     // ---- HTTP
 
     private boolean auth(Request r) {
@@ -358,7 +426,7 @@ public class Backend {
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(r.body, new String(in, StandardCharsets.UTF_8));
         } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(r.body, in, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            parseMultipart(r, in, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         }
         Function<Request, JsonElement> route = routes.get(r.path);
         JsonElement reply;
@@ -397,18 +465,20 @@ public class Backend {
         }
     }
 
-    /** Text parts become strings; a file part becomes its file name, its bytes under name + "_bytes" count. */
-    private static void parseMultipart(JsonObject into, byte[] in, String boundary) {
+    /** Text parts become strings; a file part becomes its file name, its size under name + "_bytes", its bytes in r.files. */
+    private static void parseMultipart(Request r, byte[] in, String boundary) {
+        JsonObject into = r.body;
         String body = new String(in, StandardCharsets.ISO_8859_1);
         for (String part : body.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
             String value = part.substring(split + 4).replaceFirst("\r\n$", "");
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
                 into.addProperty(name, head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
                 into.addProperty(name + "_bytes", value.length());
+                r.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 into.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

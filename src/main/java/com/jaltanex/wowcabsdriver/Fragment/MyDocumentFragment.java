@@ -403,7 +403,9 @@ public class MyDocumentFragment extends BaseFragment {
         if (isAdded() && getActivity() != null && !getActivity().isFinishing())
             customDialog.show();
 
-        Call<JsonObject> call = apiInterface.delete_Doc_Driver("XMLHttpRequest",
+        Call<JsonObject> call = SharedHelper.getBoolean(mActivity, "is_owner")
+                ? apiInterface.delete_Doc_Owner("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"), documentId)
+                : apiInterface.delete_Doc_Driver("XMLHttpRequest",
                 "Bearer " + SharedHelper.getKey(mActivity, "access_token"), documentId);
 
         call.enqueue(new Callback<JsonObject>() {

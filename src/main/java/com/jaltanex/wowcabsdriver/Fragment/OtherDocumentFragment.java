@@ -215,7 +215,7 @@ public class OtherDocumentFragment extends BaseFragment {
 
         Call<JsonObject> call;
         if (SharedHelper.getBoolean(mActivity, "is_owner")) {
-            call = apiInterface.get_other_doc("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"));
+            call = apiInterface.get_other_doc_owner("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"));
         } else {
             call = apiInterface.get_other_doc("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"));
         }
@@ -377,7 +377,9 @@ public class OtherDocumentFragment extends BaseFragment {
         if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
             customDialog.show();
         }
-        Call<JsonObject> call = apiInterface.delete_Doc_Driver("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"),
+        Call<JsonObject> call = SharedHelper.getBoolean(mActivity, "is_owner")
+                ? apiInterface.delete_Doc_Owner("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"), docId)
+                : apiInterface.delete_Doc_Driver("XMLHttpRequest", "Bearer " + SharedHelper.getKey(mActivity, "access_token"),
                 docId);
         call.enqueue(new Callback<JsonObject>() {
             @Override

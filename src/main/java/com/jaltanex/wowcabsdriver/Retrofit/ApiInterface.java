@@ -501,6 +501,10 @@ public interface ApiInterface {
     Call<JsonObject> get_other_doc(@Header("X-Requested-With") String header,
                                      @Header("Authorization") String authorization);
 
+    @GET("api/fleet/other/status")
+    Call<JsonObject> get_other_doc_owner(@Header("X-Requested-With") String header,
+                                         @Header("Authorization") String authorization);
+
     @FormUrlEncoded
     @POST("api/provider/profile/car/status")
     Call<JsonObject> get_car_status_dco(@Header("X-Requested-With") String header,

@@ -1,0 +1,117 @@
+package com.jaltanex.wowcabsdriver.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jaltanex.wowcabsdriver.AppHarness;
+import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
+import com.jaltanex.wowcabsdriver.Helper.URLHelper;
+import com.jaltanex.wowcabsdriver.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentJobsTest {
+
+    private final AppHarness harness = new AppHarness();
+    private int picked;
+
+    @After
+    public void stop() {
+        harness.stop();
+    }
+
+    /** Signs the user in as the OTP step leaves it, with the document types the consent step caches. */
+    private JsonObject signIn(String mobile) {
+        JsonObject user = harness.backend.user(mobile);
+        harness.backend.tokens.put("token-" + mobile, user);
+        SharedHelper.putKey(harness.app, "access_token", "token-" + mobile);
+        SharedHelper.putKey(harness.app, "id", user.get("id").getAsString());
+        boolean owner = user.get("role").getAsInt() == URLHelper.ROLE_OWNER;
+        SharedHelper.putBool(harness.app, "is_owner", owner);
+        JsonArray types = new JsonArray();
+        for (JsonObject type : harness.backend.documentTypes)
+            if (!type.get("type").getAsString().equals(owner ? "DRIVER" : "OWNER")) types.add(type);
+        SharedHelper.putKey(harness.app, "DocumentType", types.toString());
+        return user;
+    }
+
+    /**
+     * Capture, the chooser's gallery (or camera) item, the picture app's answer through
+     * Robolectric's intents, then the crop screen's Done, whose answer goes back to the screen.
+     */
+    private void takePhoto(Activity screen, boolean camera) throws Exception {
+        screen.findViewById(R.id.btnCapture).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, camera ? 1 : 0, 0);
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Intent answer = new Intent();
+        Uri uri = camera ? ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
+                : Uri.parse("content://media/external/images/media/" + ++picked);
+        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, ask.getAction());
+        if ("file".equals(uri.getScheme())) Files.write(new File(uri.getPath()).toPath(), jpeg.toByteArray());
+        else shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
+        if (!camera) answer.setData(uri);
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, answer);
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = harness.start(CropImageActivity.class, crop).get();
+        cropper.findViewById(R.id.btnDone).performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** The user's stored upload of this document type, or null. */
+    private JsonObject upload(JsonObject holder, int documentId) {
+        for (JsonElement doc : holder.getAsJsonArray("documents"))
+            if (doc.getAsJsonObject().get("document_id").getAsInt() == documentId) return doc.getAsJsonObject();
+        return null;
+    }
+
+    private void assertPending(JsonObject holder, int documentId) {
+        JsonObject doc = upload(holder, documentId);
+        assertNotNull("document " + documentId, doc);
+        assertEquals("ASSESSING", doc.get("status").getAsString());
+        assertTrue(harness.backend.files.get(doc.get("url").getAsString()).length > 0);
+    }
+
+    @Test
+    public void aDriversProfilePhotoIsUploadedAndTheMainScreenFollows() throws Exception {
+        JsonObject driver = signIn("919000000010");
+        Intent intent = new Intent(harness.app, TakeUserPhotoActivity.class).putExtra("role", URLHelper.ROLE_DRIVER);
+        Activity screen = harness.start(TakeUserPhotoActivity.class, intent).get();
+        takePhoto(screen, true);
+        screen.findViewById(R.id.btnNext).performClick();
+        Activity next = harness.follow(screen, 5000);
+        assertTrue(String.valueOf(next), next instanceof MainActivity);
+        assertPending(driver, 6);
+        assertEquals(upload(driver, 6).get("url").getAsString(), SharedHelper.getKey(harness.app, "avatar"));
+        assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "loggedIn"));
+    }
+}
