@@ -103,8 +103,8 @@ public class Backend {
         routes.put("api/fleet/car/document/add", this::uploadCarDocument);
         routes.put("api/provider/profile/document/delete", this::deleteDocument);
         routes.put("api/fleet/document/delete", this::deleteDocument);
-        routes.put("api/provider/profile/other/status", r -> auth(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
-        routes.put("api/fleet/other/status", r -> auth(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
+        routes.put("api/provider/profile/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
+        routes.put("api/fleet/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
     }
 
     public Backend start() {
@@ -346,9 +346,14 @@ public class Backend {
 
     // ---- issue 10
 
+    /** Signed in, on the paths of the user's side: api/fleet/ for owners, the others for drivers. */
+    private boolean ownPath(Request r) {
+        return auth(r) && r.path.startsWith("api/fleet/") == isOwner(r.user);
+    }
+
     /** Keeps the file and marks the user's document of that type pending (ASSESSING). */
     private JsonElement uploadDocument(Request r) {
-        if (!auth(r)) return unauthenticated(r);
+        if (!ownPath(r)) return unauthenticated(r);
         JsonObject type = find(documentTypes, "id", r.body.get("document_type"));
         if (type == null) return fail("Invalid document type");
         if (!r.files.containsKey("document")) return fail("The document field is required.");
@@ -358,7 +363,7 @@ public class Backend {
 
     /** The same for one of the user's cars (owned, or driven by a driver-cum-owner). */
     private JsonElement uploadCarDocument(Request r) {
-        if (!auth(r)) return unauthenticated(r);
+        if (!ownPath(r)) return unauthenticated(r);
         JsonObject car = find(cars, "id", r.body.get("car_id"));
         if (car == null || !same(car.get("owner_id"), r.user.get("id"))) return fail("Car not found");
         JsonObject type = find(documentTypes, "id", r.body.get("document_type_id"));
@@ -380,7 +385,7 @@ public class Backend {
 
     /** Removes the user's upload of that type while it is pending. */
     private JsonElement deleteDocument(Request r) {
-        if (!auth(r)) return unauthenticated(r);
+        if (!ownPath(r)) return unauthenticated(r);
         JsonObject doc = find(r.user.getAsJsonArray("documents"), "document_id", r.body.get("document_type"));
         if (doc == null || !str(doc, "status").equals("ASSESSING")) return fail("No pending document of this type");
         r.user.getAsJsonArray("documents").remove(doc);

@@ -114,4 +114,84 @@ public class DocumentJobsTest {
         assertEquals(upload(driver, 6).get("url").getAsString(), SharedHelper.getKey(harness.app, "avatar"));
         assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "loggedIn"));
     }
+
+    /** Capture, then Next; returns the screen the step starts next (null when none within 5 s). */
+    private Activity uploadAndGoOn(Activity screen, boolean camera) throws Exception {
+        takePhoto(screen, camera);
+        screen.findViewById(R.id.btnNext).performClick();
+        return harness.follow(screen, 5000);
+    }
+
+    @Test
+    public void theIdentityDocumentsGoOneAfterAnotherToTheProfilePhoto() throws Exception {
+        JsonObject driver = signIn("919000000010");
+        // As the legal consent step starts it for a driver.
+        Activity screen = harness.start(PanCardActivity.class,
+                new Intent(harness.app, PanCardActivity.class).putExtra("role", URLHelper.ROLE_DRIVER)).get();
+        for (Class<?> next : new Class<?>[]{AadharCardActivity.class, AadharCardTwoActivity.class,
+                DriverLicenseActivity.class, DriverLicenseTwoActivity.class, TakeUserPhotoActivity.class}) {
+            screen = uploadAndGoOn(screen, false);
+            assertEquals(next, screen.getClass());
+            assertEquals(URLHelper.ROLE_DRIVER, screen.getIntent().getIntExtra("role", 0));
+        }
+        for (int id = 1; id <= 5; id++) assertPending(driver, id);
+    }
+
+    @Test
+    public void theVehicleDocumentsLeadToTheCarPhotos() throws Exception {
+        JsonObject driverOwner = signIn("919000000002");
+        Activity screen = harness.start(VehicleRegistrationActivity.class,
+                new Intent(harness.app, VehicleRegistrationActivity.class)).get();
+        assertTrue(AppHarness.visibleTexts(screen).contains(harness.app.getString(R.string.vehicle_reg_heading)));
+        for (Class<?> next : new Class<?>[]{VehicleInsuranceActivity.class, FitnessCertificateActivity.class,
+                CommonDocUploadActivity.class})
+            assertEquals(next, (screen = uploadAndGoOn(screen, true)).getClass());
+        assertEquals("Car Front", screen.getIntent().getStringExtra("docName"));
+        assertTrue(screen.getIntent().getBooleanExtra("addNewCar", false));
+        for (int id = 8; id <= 10; id++) assertPending(driverOwner, id);
+    }
+
+    @Test
+    public void anyDocumentIsUploadedByItsTypeName() throws Exception {
+        JsonObject driverOwner = signIn("919000000002");
+        SharedHelper.putKey(harness.app, "DocumentType", ""); // as after a new sign-in: the screen fetches them
+        Activity screen = harness.start(CommonDocUploadActivity.class,
+                new Intent(harness.app, CommonDocUploadActivity.class).putExtra("docName", "Bank Account Details")).get();
+        assertTrue(AppHarness.visibleTexts(screen).contains(harness.app.getString(R.string.take_photo_doc, "Bank Account Details")));
+        assertTrue(harness.waitFor(() -> ((BaseActivity) screen).getDocId("Bank Account Details") != null, 5000));
+        takePhoto(screen, true);
+        screen.findViewById(R.id.btnNext).performClick();
+        assertTrue(harness.waitFor(screen::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertPending(driverOwner, 7);
+    }
+
+    @Test
+    public void aNewCarsDocumentsGoToTheCarOneAfterAnother() throws Exception {
+        signIn("919000000003");
+        JsonObject car = harness.backend.cars.get(1);
+        // As AddCarFleetActivity starts it once the car is added.
+        Activity screen = harness.start(CommonDocUploadActivity.class, new Intent(harness.app, CommonDocUploadActivity.class)
+                .putExtra("docName", "Registration Certificate").putExtra("addNewCar", true)
+                .putExtra("toUpdate", false).putExtra("carId", car.get("id").getAsString())).get();
+        for (String next : new String[]{"Insurance Certificate", "Fitness Certificate", "Car Front", "Car Back"}) {
+            screen = uploadAndGoOn(screen, true);
+            assertEquals(next, screen.getIntent().getStringExtra("docName"));
+        }
+        assertTrue(String.valueOf(screen = uploadAndGoOn(screen, false)), screen instanceof MainActivity);
+        for (int id = 8; id <= 12; id++) assertPending(car, id);
+        assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "loggedIn"));
+    }
+
+    @Test
+    public void aCancelledChequeIsUploadedBeforeTheProfilePhoto() throws Exception {
+        JsonObject driver = signIn("919000000010");
+        Activity screen = harness.start(BankAccountDetailActivity.class,
+                new Intent(harness.app, BankAccountDetailActivity.class).putExtra("role", URLHelper.ROLE_DRIVER)).get();
+        assertTrue(AppHarness.visibleTexts(screen).contains(harness.app.getString(R.string.cancelled_check)));
+        Activity next = uploadAndGoOn(screen, false);
+        assertTrue(String.valueOf(next), next instanceof TakeUserPhotoActivity);
+        assertEquals(URLHelper.ROLE_DRIVER, next.getIntent().getIntExtra("role", 0));
+        assertPending(driver, 7);
+    }
 }
