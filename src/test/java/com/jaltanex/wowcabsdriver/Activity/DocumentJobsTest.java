@@ -2,6 +2,7 @@ package com.jaltanex.wowcabsdriver.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,21 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaltanex.wowcabsdriver.Fragment.OtherDocumentFragment;
+import com.jaltanex.wowcabsdriver.Fragment.ProfileStatusFragment;
 import com.jaltanex.wowcabsdriver.AppHarness;
 import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
 import com.jaltanex.wowcabsdriver.Helper.URLHelper;
@@ -32,6 +43,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
@@ -193,5 +206,103 @@ public class DocumentJobsTest {
         assertTrue(String.valueOf(next), next instanceof TakeUserPhotoActivity);
         assertEquals(URLHelper.ROLE_DRIVER, next.getIntent().getIntExtra("role", 0));
         assertPending(driver, 7);
+    }
+
+    /** Signs the user in and follows the splash to the home screen. */
+    private MainActivity home(String mobile) throws Exception {
+        signIn(mobile);
+        SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
+        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
+        Intent launch = harness.app.getPackageManager().getLaunchIntentForPackage(harness.app.getPackageName());
+        return (MainActivity) harness.follow(harness.start(SplashScreen.class, launch).get(), 10000);
+    }
+
+    private <T extends Fragment> T shown(MainActivity main, Class<T> cls) {
+        Fragment[] shown = new Fragment[1];
+        assertTrue(harness.waitFor(() -> cls.isInstance(shown[0] = main.getSupportFragmentManager()
+                .findFragmentById(R.id.content)), 10000));
+        return cls.cast(shown[0]);
+    }
+
+    /** The document names a status section shows, or none while it is hidden. */
+    private List<String> rows(Fragment list, int section) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = list.requireView().findViewById(section);
+        if (!rows.isShown()) return names;
+        for (int i = 0; i < rows.getChildCount(); i++)
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvname)).getText().toString());
+        return names;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /** Taps the pending row's delete icon and confirms. */
+    private void deletePending(Fragment list, int row) {
+        RecyclerView pending = list.requireView().findViewById(R.id.rvPending);
+        pending.getChildAt(row).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theWaitingViewShowsEachStateAndAnOwnerDeletesAPendingDocument() throws Exception {
+        JsonObject owner = harness.backend.user("919000000003");
+        upload(owner, 16).addProperty("status", "ASSESSING");
+        ProfileStatusFragment status = shown(home("919000000003"), ProfileStatusFragment.class);
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvPending).equals(List.of("Profile Picture")), 10000));
+        assertEquals(List.of("PAN Card", "Aadhar Card", "Legal Consent"), rows(status, R.id.rvCompleted));
+        assertEquals(List.of(), rows(status, R.id.rvRemaining));
+        status.requireView().findViewById(R.id.btnGoOnline).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())
+                .contains(harness.app.getString(R.string.waiting_for_approval)));
+        ShadowDialog.getLatestDialog().dismiss();
+        deletePending(status, 0);
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvRemaining).equals(List.of("Profile Picture")), 10000));
+        assertEquals(List.of(), rows(status, R.id.rvPending));
+        assertNull(upload(owner, 16));
+    }
+
+    @Test
+    public void aDocumentToUploadOpensItsScreenAndComesBackPending() throws Exception {
+        JsonObject driverOwner = harness.backend.user("919000000002");
+        MainActivity main = home("919000000002");
+        ProfileStatusFragment status = shown(main, ProfileStatusFragment.class);
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvRemaining).contains("Aadhar Card"), 10000));
+        assertTrue(AppHarness.visibleTexts(main).contains("Face not clear")); // the rejected photo's reason
+        RecyclerView remaining = status.requireView().findViewById(R.id.rvRemaining);
+        remaining.getChildAt(rows(status, R.id.rvRemaining).indexOf("Aadhar Card")).findViewById(R.id.cardView).performClick();
+        Intent started = harness.nextStarted(main);
+        assertEquals(AadharCardActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("isStatus", false));
+        Activity screen = harness.start(AadharCardActivity.class, started).get();
+        takePhoto(screen, false);
+        screen.findViewById(R.id.btnNext).performClick();
+        assertTrue(harness.waitFor(screen::isFinishing, 5000));
+        shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvPending).contains("Aadhar Card"), 10000));
+        assertPending(driverOwner, 2);
+    }
+
+    @Test
+    public void otherDocumentsShowTheVehicleDocumentsAndADriverDeletesAPendingOne() throws Exception {
+        JsonObject driver = harness.backend.user("919000000001");
+        JsonParser.parseString("[{document_id: 8, url: 'documents/1-8.jpg', status: 'ACTIVE'},"
+                + "{document_id: 9, url: 'documents/1-9.jpg', status: 'ASSESSING'}]").getAsJsonArray()
+                .forEach(driver.getAsJsonArray("documents")::add);
+        MainActivity main = home("919000000001");
+        shown(main, SelectAssignedCarFragment.class);
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_other_doc, 0);
+        OtherDocumentFragment other = shown(main, OtherDocumentFragment.class);
+        assertTrue(harness.waitFor(() -> rows(other, R.id.rvPending).equals(List.of("Insurance Certificate")), 10000));
+        assertEquals(List.of("Registration Certificate"), rows(other, R.id.rvCompleted));
+        assertEquals(List.of("Fitness Certificate", "Vehicle Front", "Vehicle Back"), rows(other, R.id.rvRemaining));
+        deletePending(other, 0);
+        assertTrue(harness.waitFor(() -> rows(other, R.id.rvRemaining).contains("Insurance Certificate"), 10000));
+        assertNull(upload(driver, 9));
+        assertEquals("ACTIVE", upload(driver, 8).get("status").getAsString());
     }
 }
