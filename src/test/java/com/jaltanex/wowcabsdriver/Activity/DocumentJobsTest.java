@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +25,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jaltanex.wowcabsdriver.AppHarness;
 import com.jaltanex.wowcabsdriver.Fragment.OtherDocumentFragment;
 import com.jaltanex.wowcabsdriver.Fragment.ProfileStatusFragment;
-import com.jaltanex.wowcabsdriver.AppHarness;
 import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
 import com.jaltanex.wowcabsdriver.Helper.URLHelper;
 import com.jaltanex.wowcabsdriver.R;
