@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -223,6 +224,9 @@ public class ProfileAccountJobsTest {
         click(verify, R.id.resendSmsTextView);
         assertTrue(harness.waitFor(() -> !driver.get("otp_ref_no").getAsString().equals(firstRef), 5000));
         String otp = harness.backend.otp("919000000001");
+        // The screen takes the new reference from the resend's reply.
+        assertTrue(harness.waitFor(() -> driver.get("otp_ref_no").getAsString().equals(
+                ReflectionHelpers.getField(verify, "otp_ref_no")), 5000));
 
         // The texted code, read by the SMS retriever, fills the field and verifies itself.
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
