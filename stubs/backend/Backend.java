@@ -2,6 +2,8 @@
 // host can't reach: a small working server on 127.0.0.1, its state in memory, seeded from
 // stubs/backend/seed.json, answering in the shape the app reads. The OTP it would text is printed
 // on stdout and readable through otp(mobile).
+// It also stands in for the push service's send address (fcm/send; the app's CommonUtils.FCM_URL is
+// pointed at it), keeping each push in pushes.
 package backend;
 
 import com.google.gson.Gson;
@@ -40,6 +42,10 @@ public class Backend {
     public final List<JsonObject> trips = new ArrayList<>();
     public final List<JsonObject> documentTypes = new ArrayList<>();
     public final List<JsonObject> serviceTypes = new ArrayList<>();
+    /** Riders, the other side of a chat; the support contact; the pushes sent through fcm/send. */
+    public final List<JsonObject> riders = new ArrayList<>();
+    public JsonObject help;
+    public final List<JsonObject> pushes = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -69,6 +75,8 @@ public class Backend {
             addAll(trips, s.getAsJsonArray("trips"));
             addAll(documentTypes, s.getAsJsonArray("document_types"));
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
+            addAll(riders, s.getAsJsonArray("riders"));
+            help = s.getAsJsonObject("help");
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -93,6 +101,10 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
+        // issue 16: help, terms and chat
+        routes.put("api/provider/help", r -> auth(r) ? obj("contact_number", help.get("contact_number"),
+                "contact_email", help.get("contact_email")) : unauthenticated(r));
+        routes.put("fcm/send", this::fcmSend);
     }
 
     public Backend start() {
@@ -330,6 +342,23 @@ public class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return token;
+    }
+
+    // ---- issue 16
+
+    /** The push service: keeps each push; a registration id counts as delivered when a rider or user holds it. */
+    private JsonElement fcmSend(Request r) {
+        pushes.add(r.body);
+        JsonArray results = new JsonArray();
+        int success = 0;
+        JsonArray ids = r.body.has("registration_ids") ? r.body.getAsJsonArray("registration_ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            boolean known = find(riders, "device_token", id) != null || find(users, "device_token", id) != null;
+            if (known) success++;
+            results.add(known ? obj("message_id", "0:" + UUID.randomUUID()) : obj("error", "NotRegistered"));
+        }
+        return obj("multicast_id", random.nextInt(Integer.MAX_VALUE), "success", success,
+                "failure", ids.size() - success, "canonical_ids", 0, "results", results);
     }
 
     // ---- HTTP

@@ -130,7 +130,7 @@ public class FaqActivity extends BaseActivity {
         opt4p3p4A = getString(R.string.opt4_3_4A);
         opt4p4 = getString(R.string.opt4_4);
         opt4p4p1 = getString(R.string.opt4_4_1);
-        opt4p4p1A = getString(R.string.opt4_4_1);
+        opt4p4p1A = getString(R.string.opt4_4_1A);
         opt4p4p2 = getString(R.string.opt4_4_2);
         opt4p4p2A = getString(R.string.opt4_4_2A);
         opt5 = getString(R.string.opt5);
