@@ -2,6 +2,8 @@
 // host can't reach: a small working server on 127.0.0.1, its state in memory, seeded from
 // stubs/backend/seed.json (and the ads' media files in stubs/backend/media), answering in the shape
 // the app reads. The OTP it would text is printed on stdout and readable through otp(mobile).
+// It also stands in for the push service's send address (fcm/send; the app's CommonUtils.FCM_URL is
+// pointed at it), keeping each push in pushes.
 package backend;
 
 import com.google.gson.Gson;
@@ -58,6 +60,10 @@ public class Backend {
     public final List<JsonObject> bankAccounts = new ArrayList<>();
     public final List<JsonObject> passbook = new ArrayList<>();
     public final List<JsonObject> withdrawals = new ArrayList<>();
+    /** Riders, the other side of a chat; the support contact; the pushes sent through fcm/send. */
+    public final List<JsonObject> riders = new ArrayList<>();
+    public JsonObject help;
+    public final List<JsonObject> pushes = new ArrayList<>();
     /** Access token to user. */
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
@@ -102,6 +108,8 @@ public class Backend {
             addAll(fleetRequests, s.getAsJsonArray("fleet_requests"));
             addAll(bankAccounts, s.getAsJsonArray("bank_accounts"));
             addAll(passbook, s.getAsJsonArray("passbook"));
+            addAll(riders, s.getAsJsonArray("riders"));
+            help = s.getAsJsonObject("help");
         } catch (IOException e) {
             throw new IllegalStateException("Can't read seed " + seed, e);
         }
@@ -221,6 +229,10 @@ public class Backend {
         routes.put("api/fleet/document/delete", this::deleteDocument);
         routes.put("api/provider/profile/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
         routes.put("api/fleet/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
+        // issue 16: help, terms and chat
+        routes.put("api/provider/help", r -> auth(r) ? obj("contact_number", help.get("contact_number"),
+                "contact_email", help.get("contact_email")) : unauthenticated(r));
+        routes.put("fcm/send", this::fcmSend);
     }
 
     public Backend start() {
@@ -1174,6 +1186,23 @@ public class Backend {
                     "url", doc == null ? "" : str(doc, "url"), "reject_reason", doc == null ? "" : str(doc, "reject_reason")));
         }
         return list;
+    }
+
+    // ---- issue 16
+
+    /** The push service: keeps each push; a registration id counts as delivered when a rider or user holds it. */
+    private JsonElement fcmSend(Request r) {
+        pushes.add(r.body);
+        JsonArray results = new JsonArray();
+        int success = 0;
+        JsonArray ids = r.body.has("registration_ids") ? r.body.getAsJsonArray("registration_ids") : new JsonArray();
+        for (JsonElement id : ids) {
+            boolean known = find(riders, "device_token", id) != null || find(users, "device_token", id) != null;
+            if (known) success++;
+            results.add(known ? obj("message_id", "0:" + UUID.randomUUID()) : obj("error", "NotRegistered"));
+        }
+        return obj("multicast_id", random.nextInt(Integer.MAX_VALUE), "success", success,
+                "failure", ids.size() - success, "canonical_ids", 0, "results", results);
     }
 
     // ---- HTTP
