@@ -858,10 +858,6 @@ public class Backend {
         return ok("Driver removed from your fleet", null);
     }
 
-    private double wallet(JsonObject u) {
-        return balance(u);
-    }
-
     private JsonElement transferPoints(Request r) {
         if (!auth(r)) return unauthenticated(r);
         JsonObject d = fleetDriver(r, r.body.has("provider_id") ? "provider_id" : "transfer_driver_id");
@@ -872,7 +868,7 @@ public class Backend {
         } catch (NumberFormatException e) {
             return fail("Enter the points to transfer.");
         }
-        if (points <= 0 || points > wallet(r.user)) return fail("You can not transfer " + str(r.body, "user_points") + " points.");
+        if (points <= 0 || points > balance(r.user)) return fail("You can not transfer " + str(r.body, "user_points") + " points.");
         addEntry(r.user, "Points to " + str(d, "first_name"), "WALLET", 0, points);
         addEntry(d, "Points from the fleet owner", "WALLET", points, 0);
         return ok(str(r.body, "user_points") + " points transferred", null);

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.jaltanex.wowcabsdriver.Activity.LoginActivity;
 import com.jaltanex.wowcabsdriver.Activity.SplashScreen;
-import com.jaltanex.wowcabsdriver.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
