@@ -631,15 +631,18 @@ public class Backend {
         return ok("Car attached", obj("car_id", car.get("id")));
     }
 
-    /** Keeps the driver's position; answers the driver's open trip, if any. */
+    /** Keeps the driver's position; answers the driver's open trip, if any, with its rider (user_id) as "user". */
     private JsonElement tripPoll(Request r) {
         if (!auth(r)) return unauthenticated(r);
         r.user.add("latitude", r.body.get("latitude"));
         r.user.add("longitude", r.body.get("longitude"));
         JsonArray requests = new JsonArray();
         for (JsonObject trip : trips)
-            if (same(trip.get("provider_id"), r.user.get("id")) && !str(trip, "status").matches("COMPLETED|CANCELLED"))
-                requests.add(obj("request_id", trip.get("id"), "request", trip));
+            if (same(trip.get("provider_id"), r.user.get("id")) && !str(trip, "status").matches("COMPLETED|CANCELLED")) {
+                JsonObject t = trip.deepCopy();
+                t.add("user", find(riders, "id", trip.get("user_id")));
+                requests.add(obj("request_id", trip.get("id"), "request", t));
+            }
         return obj("requests", requests);
     }
 

@@ -603,6 +603,10 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                     } else {
                         SharedHelper.putKey(mActivity, "is_call_enabled", getString(R.string.False));
                     }
+                    // is_agreed as the owner's profile stores it: "1" True, "0" or none False.
+                    String is_agreed = response.optString("is_agreed");
+                    SharedHelper.putKey(mActivity, "is_agreed", is_agreed.equals("1") ? getString(R.string.True)
+                            : is_agreed.equals("0") || is_agreed.isEmpty() ? getString(R.string.False) : is_agreed);
                     SharedHelper.putKey(context, "rating", response.optString("rating"));
                     SharedHelper.putKey(context, "email", response.optString("email"));
                     SharedHelper.putKey(context, "sos", response.optString("sos"));

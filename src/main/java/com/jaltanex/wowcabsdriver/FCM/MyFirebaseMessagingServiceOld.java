@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -44,7 +45,11 @@ public class MyFirebaseMessagingServiceOld extends FirebaseMessagingService {
         if (type >= 1 && type <= 3) {
             SharedHelper.saveNotification(this, new Notification(type, title, message, System.currentTimeMillis()));
             SharedHelper.putInt(this, "NOTIFICATION_COUNT", SharedHelper.getInt(this, "NOTIFICATION_COUNT") + 1);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("updateNotificationCount"));
         }
+        // Each notification's id is the request code of its PendingIntents, so none replaces another's.
+        int id = SharedHelper.getInt(this, "NOTIFICATION_ID") + 1;
+        SharedHelper.putInt(this, "NOTIFICATION_ID", id);
 
         Intent intent = new Intent(this, SplashScreen.class);
         for (Map.Entry<String, String> entry : data.entrySet()) intent.putExtra(entry.getKey(), entry.getValue());
@@ -57,19 +62,19 @@ public class MyFirebaseMessagingServiceOld extends FirebaseMessagingService {
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(this, 0, intent,
+                .setContentIntent(PendingIntent.getActivity(this, id, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         String requestId = data.get("request_id");
         if (requestId != null) {
-            builder.addAction(0, getString(R.string.accept), action(NotificationReceiver.ACTION_ACCEPT, requestId, 1));
-            builder.addAction(0, getString(R.string.reject), action(NotificationReceiver.ACTION_REJECT, requestId, 2));
+            builder.addAction(0, getString(R.string.accept), action(NotificationReceiver.ACTION_ACCEPT, requestId, id));
+            builder.addAction(0, getString(R.string.reject), action(NotificationReceiver.ACTION_REJECT, requestId, id));
         }
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH));
         }
-        manager.notify((int) (System.currentTimeMillis() % Integer.MAX_VALUE), builder.build());
+        manager.notify(id, builder.build());
     }
 
     private PendingIntent action(String action, String requestId, int requestCode) {

@@ -1,6 +1,7 @@
 package com.jaltanex.wowcabsdriver.Fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +24,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
+import com.jaltanex.wowcabsdriver.Activity.ChatActivity;
 import com.jaltanex.wowcabsdriver.Activity.MainActivity;
+import com.jaltanex.wowcabsdriver.Bean.User;
 import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
 import com.jaltanex.wowcabsdriver.Helper.URLHelper;
 import com.jaltanex.wowcabsdriver.R;
@@ -54,6 +58,8 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
     TextView tvStatus;
     Dialog requestDialog;
     String shownRequestId = "";
+    /** The rider of the trip in progress; a tap on the status line opens the chat with them. */
+    User rider;
     boolean markerAdded;
 
     @Override
@@ -66,6 +72,7 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
         super.onViewCreated(view, savedInstanceState);
         tvStatus = view.findViewById(R.id.tvStatus);
         view.findViewById(R.id.menuIcon).setOnClickListener(this);
+        tvStatus.setOnClickListener(this);
         SupportMapFragment mapFragment = new SupportMapFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.mapContainer, mapFragment).commitNow();
         mapFragment.getMapAsync(this);
@@ -81,6 +88,8 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.menuIcon) ((MainActivity) mActivity).openDrawer();
+        else if (v.getId() == R.id.tvStatus && rider != null)
+            startActivity(new Intent(mActivity, ChatActivity.class).putExtra("user", rider));
     }
 
     @Override
@@ -110,6 +119,7 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
         JSONObject request = requests != null && requests.length() > 0 ? requests.optJSONObject(0) : null;
         if (request == null || request.optJSONObject("request") == null) {
             MainActivity.IS_RIDE_STARTED = false;
+            rider = null;
             ((MainActivity) mActivity).setTimeInterval(false);
             tvStatus.setText(R.string.online);
             return;
@@ -120,6 +130,7 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
             showRequest(request.optString("request_id"), trip);
         } else {
             MainActivity.IS_RIDE_STARTED = true;
+            rider = trip.optJSONObject("user") == null ? null : new Gson().fromJson(trip.optJSONObject("user").toString(), User.class);
             ((MainActivity) mActivity).setTimeInterval(true);
             tvStatus.setText(status + ": " + trip.optString("s_address") + " - " + trip.optString("d_address"));
         }

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltanex.wowcabsdriver.Activity.AadharCardActivity;
+import com.jaltanex.wowcabsdriver.Activity.BankAccountDetailActivity;
 import com.jaltanex.wowcabsdriver.Activity.CommonDocUploadActivity;
 import com.jaltanex.wowcabsdriver.Activity.DriverLicenseActivity;
 import com.jaltanex.wowcabsdriver.Activity.FitnessCertificateActivity;
@@ -453,6 +454,7 @@ public class MyDocumentFragment extends BaseFragment {
             case "PAN Card" -> gotoUpload(PanCardActivity.class);
             case "Profile Picture" -> gotoUpload(TakeUserPhotoActivity.class);
             case "Legal Consent" -> gotoUpload(LegalConsentActivity.class);
+            case "Bank Account Details" -> gotoUpload(BankAccountDetailActivity.class);
             default -> {
                 Intent intent = new Intent(mActivity, CommonDocUploadActivity.class);
                 intent.putExtra("docName", docName);

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaltanex.wowcabsdriver.Activity.AadharCardActivity;
+import com.jaltanex.wowcabsdriver.Activity.BankAccountDetailActivity;
 import com.jaltanex.wowcabsdriver.Activity.CommonDocUploadActivity;
 import com.jaltanex.wowcabsdriver.Activity.DriverLicenseActivity;
 import com.jaltanex.wowcabsdriver.Activity.FitnessCertificateActivity;
@@ -443,6 +444,9 @@ public class OtherDocumentFragment extends BaseFragment {
                 break;
             case "Legal Consent":
                 gotoUpload(LegalConsentActivity.class);
+                break;
+            case "Bank Account Details":
+                gotoUpload(BankAccountDetailActivity.class);
                 break;
             default:
                 Intent intentCommon = new Intent(mActivity, CommonDocUploadActivity.class);

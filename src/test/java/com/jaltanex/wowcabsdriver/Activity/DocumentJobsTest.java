@@ -211,7 +211,6 @@ public class DocumentJobsTest {
     private MainActivity home(String mobile) throws Exception {
         signIn(mobile);
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         Intent launch = harness.app.getPackageManager().getLaunchIntentForPackage(harness.app.getPackageName());
         return (MainActivity) harness.follow(harness.start(SplashScreen.class, launch).get(), 10000);
     }
@@ -270,20 +269,21 @@ public class DocumentJobsTest {
         JsonObject driverOwner = harness.backend.user("919000000002");
         MainActivity main = home("919000000002");
         ProfileStatusFragment status = shown(main, ProfileStatusFragment.class);
-        assertTrue(harness.waitFor(() -> rows(status, R.id.rvRemaining).contains("Aadhar Card"), 10000));
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvRemaining).contains("Bank Account Details"), 10000));
         assertTrue(AppHarness.visibleTexts(main).contains("Face not clear")); // the rejected photo's reason
+        assertTrue(rows(status, R.id.rvCompleted).contains("Legal Consent")); // as the backend holds it
         RecyclerView remaining = status.requireView().findViewById(R.id.rvRemaining);
-        remaining.getChildAt(rows(status, R.id.rvRemaining).indexOf("Aadhar Card")).findViewById(R.id.cardView).performClick();
+        remaining.getChildAt(rows(status, R.id.rvRemaining).indexOf("Bank Account Details")).findViewById(R.id.cardView).performClick();
         Intent started = harness.nextStarted(main);
-        assertEquals(AadharCardActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(BankAccountDetailActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isStatus", false));
-        Activity screen = harness.start(AadharCardActivity.class, started).get();
+        Activity screen = harness.start(BankAccountDetailActivity.class, started).get();
         takePhoto(screen, false);
         screen.findViewById(R.id.btnNext).performClick();
         assertTrue(harness.waitFor(screen::isFinishing, 5000));
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertTrue(harness.waitFor(() -> rows(status, R.id.rvPending).contains("Aadhar Card"), 10000));
-        assertPending(driverOwner, 2);
+        assertTrue(harness.waitFor(() -> rows(status, R.id.rvPending).contains("Bank Account Details"), 10000));
+        assertPending(driverOwner, 7);
     }
 
     @Test

@@ -13,10 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,7 +74,6 @@ public class DriverHomeJobsTest {
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "access_token", "token-" + mobile);
         SharedHelper.putKey(harness.app, "id", user.get("id").getAsString());
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "currency", "₹");
         return user;
     }
@@ -112,14 +108,8 @@ public class DriverHomeJobsTest {
     private MainActivity online(double lat, double lng) {
         MainActivity main = main();
         waitShown(main, Map.class);
-        LocationManager manager = (LocationManager) harness.app.getSystemService(Context.LOCATION_SERVICE);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         harness.waitFor(() -> false, 500);
-        shadowOf(manager).simulateLocation(location);
+        harness.locate(lat, lng);
         assertTrue(harness.waitFor(() -> SharedHelper.getLocation(harness.app).getLatitude() > 0, 5000));
         return main;
     }
@@ -254,8 +244,9 @@ public class DriverHomeJobsTest {
         RecyclerView again = reset.findViewById(R.id.rcvRides);
         assertTrue(harness.waitFor(() -> row(again, "SUV") != null, 5000));
         row(again, "SUV").findViewById(R.id.ivDelete).performClick();
-        assertTrue(harness.waitFor(() -> !driver.has("changed_service_type_id"), 5000));
-        assertEquals("", SharedHelper.getKey(harness.app, "changed_service_type"));
+        // The backend clears it first; the app once the reply has come.
+        assertTrue(harness.waitFor(() -> !driver.has("changed_service_type_id")
+                && SharedHelper.getKey(harness.app, "changed_service_type").isEmpty(), 5000));
 
         fragment.getView().findViewById(R.id.tvReleaseCar).performClick();
         assertTrue(dialogTexts(), dialogTexts().contains(harness.app.getString(R.string.release_car_confirm)));
@@ -373,16 +364,22 @@ public class DriverHomeJobsTest {
 
     @Test
     public void pushesFillTheBadgeAndTheNotificationScreen() throws Exception {
+        // A device hands pushes to the service its manifest entry names for this action.
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(harness.app.getPackageName());
+        assertEquals(MyFirebaseMessagingServiceOld.class.getName(),
+                harness.app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
         signIn("919000000001");
         SharedHelper.putBool(harness.app, "isVerified", true);
+        MainActivity main = main();
+        SelectAssignedCarFragment fragment = waitShown(main, SelectAssignedCarFragment.class);
+        TextView count = fragment.getView().findViewById(R.id.tvCount);
         push("type", 1, "title", "Welcome", "message", "Drive safe");
         push("type", 2, "title", "Weekend offer", "message", "Double points");
         assertNotNull(notification("Welcome"));
         assertNotNull(notification("Weekend offer"));
+        // The badge on screen follows each push.
+        assertTrue(harness.waitFor(() -> count.isShown() && count.getText().toString().equals("2"), 2000));
 
-        MainActivity main = main();
-        SelectAssignedCarFragment fragment = waitShown(main, SelectAssignedCarFragment.class);
-        assertEquals("2", ((TextView) fragment.getView().findViewById(R.id.tvCount)).getText().toString());
         fragment.getView().findViewById(R.id.rlNotification).performClick();
         Activity notifications = harness.follow(main, 3000);
         assertTrue(String.valueOf(notifications), notifications instanceof NotificationActivity);
@@ -392,25 +389,29 @@ public class DriverHomeJobsTest {
         assertFalse(shown.contains("Weekend offer"));
         assertEquals(0, (int) SharedHelper.getInt(harness.app, "NOTIFICATION_COUNT"));
         harness.waitFor(() -> false, 300);
-        assertEquals(View.GONE, fragment.getView().findViewById(R.id.tvCount).getVisibility());
+        assertEquals(View.GONE, count.getVisibility());
     }
 
     @Test
-    public void aTripRequestPushIsAnsweredFromItsActions() throws Exception {
+    public void eachTripRequestPushIsAnsweredFromItsOwnActions() throws Exception {
         signIn("919000000001");
-        JsonObject accepted = trip(8, "SEARCHING", LocalDate.now().toString(), 200);
-        push("request_id", 8, "title", "New ride", "message", "Pune Station");
-        notification("New ride").actions[0].actionIntent.send();
-        assertTrue(harness.waitFor(() -> accepted.get("status").getAsString().equals("STARTED"), 5000));
+        JsonObject first = trip(31, "SEARCHING", LocalDate.now().toString(), 200);
+        JsonObject second = trip(32, "SEARCHING", LocalDate.now().toString(), 200);
+        push("request_id", 31, "title", "New ride", "message", "Pune Station");
+        push("request_id", 32, "title", "Another ride", "message", "Hinjewadi");
+        Notification one = notification("New ride"), two = notification("Another ride");
+        assertEquals("31", shadowOf(one.contentIntent).getSavedIntent().getStringExtra("request_id"));
+        one.actions[0].actionIntent.send();
+        assertTrue(harness.waitFor(() -> first.get("status").getAsString().equals("STARTED") && !Map.isHandlingRequest, 5000));
+        assertEquals("SEARCHING", second.get("status").getAsString());
         assertTrue(harness.waitFor(() -> {
             Intent next = shadowOf(harness.app).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(SplashScreen.class.getName());
         }, 3000));
 
-        JsonObject rejected = trip(9, "SEARCHING", LocalDate.now().toString(), 200);
-        push("request_id", 9, "title", "Another ride", "message", "Pune Station");
-        notification("Another ride").actions[1].actionIntent.send();
-        assertTrue(harness.waitFor(() -> rejected.get("status").getAsString().equals("CANCELLED") && !Map.isHandlingRequest, 5000));
+        two.actions[1].actionIntent.send();
+        assertTrue(harness.waitFor(() -> second.get("status").getAsString().equals("CANCELLED") && !Map.isHandlingRequest, 5000));
+        assertEquals("STARTED", first.get("status").getAsString());
     }
 
     @Test

@@ -61,7 +61,6 @@ public class FleetJobsTest {
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "access_token", "token-" + id);
         SharedHelper.putKey(harness.app, "id", "" + id);
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         SharedHelper.putBool(harness.app, "is_owner", id == 3);
         SharedHelper.putBool(harness.app, "isVerified", true);
         if (id == 2) SharedHelper.putKey(harness.app, "driver_type", "DriverOwner");

@@ -22,10 +22,9 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaltanex.wowcabsdriver.AppHarness;
-import com.jaltanex.wowcabsdriver.Bean.User;
 import com.jaltanex.wowcabsdriver.Fragment.Help;
 import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
 import com.jaltanex.wowcabsdriver.R;
@@ -35,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +47,7 @@ public class HelpChatJobsTest {
 
     @After
     public void stop() {
+        MainActivity.IS_RIDE_STARTED = false; // static, as the app keeps it
         harness.stop();
     }
 
@@ -57,7 +58,6 @@ public class HelpChatJobsTest {
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "access_token", "driver-token");
         SharedHelper.putKey(harness.app, "id", driver.get("id").getAsString());
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         Intent launch = harness.app.getPackageManager().getLaunchIntentForPackage(harness.app.getPackageName());
         Activity main = harness.follow(harness.start(SplashScreen.class, launch).get(), 10000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
@@ -132,13 +132,35 @@ public class HelpChatJobsTest {
         assertTrue(terms.findViewById(R.id.btnAccept).getGlobalVisibleRect(new Rect()));
     }
 
+    private androidx.fragment.app.Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /**
+     * The driver picks the car, goes online, accepts a rider's trip request and taps the trip's
+     * status line: the chat with that rider.
+     */
     private ChatActivity openChat() throws Exception {
         MainActivity main = signIn();
         // The setting that points the chat's push at this machine.
         CommonUtils.FCM_URL = harness.backend.url() + "fcm/send";
-        User rider = new Gson().fromJson(harness.backend.riders.get(0), User.class);
-        Intent intent = new Intent(main, ChatActivity.class).putExtra("user", rider);
-        ChatActivity chat = (ChatActivity) harness.start(ChatActivity.class, intent).get();
+        assertTrue(harness.waitFor(() -> shown(main) instanceof SelectAssignedCarFragment, 10000));
+        RecyclerView cars = shown(main).requireView().findViewById(R.id.rvAvaiableCars);
+        assertTrue(harness.waitFor(() -> row(cars, "MH12AB1234") != null, 5000));
+        row(cars, "MH12AB1234").findViewById(R.id.linCar).performClick();
+        shown(main).requireView().findViewById(R.id.btnContinue).performClick();
+        assertTrue(harness.waitFor(() -> shown(main) instanceof com.jaltanex.wowcabsdriver.Fragment.Map, 10000));
+        harness.waitFor(() -> false, 500);
+        harness.locate(18.52, 73.85);
+        harness.backend.trips.add(JsonParser.parseString("{id: 40, provider_id: 1, car_id: 1, user_id: 11, status: 'SEARCHING',"
+                + " s_address: 'Pune Station', d_address: 'Hinjewadi'}").getAsJsonObject());
+        assertTrue(harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept) != null, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept).performClick();
+        TextView status = shown(main).requireView().findViewById(R.id.tvStatus);
+        assertTrue(harness.waitFor(() -> status.getText().toString().startsWith("STARTED"), 8000));
+        status.performClick();
+        ChatActivity chat = (ChatActivity) harness.follow(main, 3000);
         assertTrue(harness.waitFor(() -> chat.findViewById(R.id.tvNodata).isShown(), 2000));
         assertEquals("Meera Joshi", ((TextView) chat.findViewById(R.id.tvOppName)).getText().toString());
         return chat;

@@ -14,9 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -149,7 +151,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void aRegisteredDriverSignsInAndIsLoadedThroughTheSplash() throws Exception {
+    public void aRegisteredVerifiedDriverSignsInAndReachesTheCarList() throws Exception {
         Activity login = login();
         type(login, R.id.mobileNo, "9000000001");
         login.findViewById(R.id.loginBtn).performClick();
@@ -161,6 +163,13 @@ public class OnboardingJobsTest {
         assertFalse(SharedHelper.getBoolean(harness.app, "is_owner"));
         Activity main = harness.follow(splash, 10000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
+        // Documents all active and the consent given on the backend: the driver's home, the car list.
+        Fragment[] shown = new Fragment[1];
+        assertTrue(String.valueOf(shown[0]), harness.waitFor(() -> (shown[0] = ((MainActivity) main)
+                .getSupportFragmentManager().findFragmentById(R.id.content)) instanceof SelectAssignedCarFragment, 10000));
+        RecyclerView cars = shown[0].requireView().findViewById(R.id.rvAvaiableCars);
+        assertTrue(harness.waitFor(() -> cars.getChildCount() == 1 && texts(cars.getChildAt(0)).contains("MH12AB1234"), 10000));
+        assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "is_agreed"));
     }
 
     @Test
@@ -318,7 +327,11 @@ public class OnboardingJobsTest {
     @Test
     public void aCountryPickedFromTheListSetsTheLoginCode() throws Exception {
         LoginActivity login = login();
-        login.findViewById(R.id.ivFlag).performClick();
+        // The flag is the way in: it shows and has room to be tapped, before and after a pick.
+        ImageView flag = login.findViewById(R.id.ivFlag);
+        assertNotNull(flag.getDrawable());
+        assertTrue(flag.isShown() && flag.getWidth() > 0 && flag.getHeight() > 0);
+        flag.performClick();
         Intent asked = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ChooseYourCountry.class.getName(), asked.getComponent().getClassName());
         Activity countries = harness.start(ChooseYourCountry.class, asked).get();
@@ -333,5 +346,7 @@ public class OnboardingJobsTest {
         assertEquals("+977", picked.getStringExtra("countryCode"));
         shadowOf(login).receiveResult(asked, Activity.RESULT_OK, picked);
         assertEquals("+977", ((TextView) login.findViewById(R.id.tvCountyCode)).getText().toString());
+        harness.waitFor(() -> false, 300);
+        assertTrue(flag.isShown() && flag.getWidth() > 0 && flag.getHeight() > 0);
     }
 }

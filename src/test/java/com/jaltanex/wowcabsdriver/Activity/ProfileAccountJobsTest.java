@@ -59,7 +59,6 @@ public class ProfileAccountJobsTest {
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "access_token", "driver-token");
         SharedHelper.putKey(harness.app, "id", driver.get("id").getAsString());
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         return driver;
     }
 

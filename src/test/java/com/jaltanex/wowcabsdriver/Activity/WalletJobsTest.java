@@ -54,7 +54,6 @@ public class WalletJobsTest {
         SharedHelper.putKey(harness.app, "loggedIn", harness.app.getString(R.string.True));
         SharedHelper.putKey(harness.app, "access_token", "token-" + mobile);
         SharedHelper.putKey(harness.app, "id", user.get("id").getAsString());
-        SharedHelper.putKey(harness.app, "is_agreed", harness.app.getString(R.string.True));
         SharedHelper.putBool(harness.app, "is_owner", owner);
         Intent launch = harness.app.getPackageManager().getLaunchIntentForPackage(harness.app.getPackageName());
         Activity main = harness.follow(harness.start(SplashScreen.class, launch).get(), 10000);
@@ -270,11 +269,16 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void aWithdrawalAboveTheBalanceIsRefusedAndNothingSent() throws Exception {
+    public void aWithdrawalOfTheMinimumOrAboveTheBalanceIsRefusedAndNothingSent() throws Exception {
         BankInfoActivity bank = bankScreen(DRIVER, false);
         tapRow(bank, 0, R.id.tvWithdrawal);
         WithdrawActivity withdraw = follow(bank, WithdrawActivity.class);
         assertTrue(harness.waitFor(() -> !withdraw.customDialog.isShowing(), 5000));
+        // The driver's limits are 100 to 10000, the minimum itself excluded, as the message says.
+        type(withdraw, R.id.etAmount, "100");
+        withdraw.findViewById(R.id.btnNext).performClick();
+        assertEquals("The withdrawal amount should be more than 100 and it should not exceed 10000.", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
         type(withdraw, R.id.etAmount, "3000");
         withdraw.findViewById(R.id.btnNext).performClick();
         assertEquals(withdraw.getString(R.string.withdrawl_amount_should_not_exceeds), dialogMessage());
