@@ -1,5 +1,6 @@
 package com.jaltanex.wowcabsdriver;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,21 +8,31 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.database.FirebaseDatabase;
+import com.jaltanex.wowcabsdriver.Activity.CropImageActivity;
 import com.jaltanex.wowcabsdriver.Helper.URLHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +51,7 @@ public class AppHarness {
 
     public final Backend backend;
     public final Application app = RuntimeEnvironment.getApplication();
+    private int picked;
 
     public AppHarness() {
         androidRetrofit();
@@ -117,6 +129,34 @@ public class AppHarness {
         if (!waitFor(() -> (next[0] = nextStarted(from)) != null, millis)) return null;
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
         return start(cls, next[0]).get();
+    }
+
+    /**
+     * Capture, the chooser's gallery (or camera) item, the picture app's answer through
+     * Robolectric's intents, then the crop screen's Done, whose answer goes back to the screen.
+     */
+    public void takePhoto(Activity screen, boolean camera) throws Exception {
+        screen.findViewById(R.id.btnCapture).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, camera ? 1 : 0, 0);
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Intent answer = new Intent();
+        Uri uri = camera ? ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
+                : Uri.parse("content://media/external/images/media/" + ++picked);
+        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, ask.getAction());
+        if ("file".equals(uri.getScheme())) Files.write(new File(uri.getPath()).toPath(), jpeg.toByteArray());
+        else shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
+        if (!camera) answer.setData(uri);
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, answer);
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = start(CropImageActivity.class, crop).get();
+        cropper.findViewById(R.id.btnDone).performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     /** The texts on screen, in view order. */

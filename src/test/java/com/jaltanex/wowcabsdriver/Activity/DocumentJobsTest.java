@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,10 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +41,6 @@ import java.util.List;
 public class DocumentJobsTest {
 
     private final AppHarness harness = new AppHarness();
-    private int picked;
 
     @After
     public void stop() {
@@ -71,34 +62,6 @@ public class DocumentJobsTest {
         return user;
     }
 
-    /**
-     * Capture, the chooser's gallery (or camera) item, the picture app's answer through
-     * Robolectric's intents, then the crop screen's Done, whose answer goes back to the screen.
-     */
-    private void takePhoto(Activity screen, boolean camera) throws Exception {
-        screen.findViewById(R.id.btnCapture).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, camera ? 1 : 0, 0);
-        Intent ask = shadowOf(screen).getNextStartedActivity();
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Intent answer = new Intent();
-        Uri uri = camera ? ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
-                : Uri.parse("content://media/external/images/media/" + ++picked);
-        assertEquals(camera ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, ask.getAction());
-        if ("file".equals(uri.getScheme())) Files.write(new File(uri.getPath()).toPath(), jpeg.toByteArray());
-        else shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
-        if (!camera) answer.setData(uri);
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, answer);
-        Intent crop = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        Activity cropper = harness.start(CropImageActivity.class, crop).get();
-        cropper.findViewById(R.id.btnDone).performClick();
-        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-    }
-
     /** The user's stored upload of this document type, or null. */
     private JsonObject upload(JsonObject holder, int documentId) {
         for (JsonElement doc : holder.getAsJsonArray("documents"))
@@ -118,7 +81,7 @@ public class DocumentJobsTest {
         JsonObject driver = signIn("919000000010");
         Intent intent = new Intent(harness.app, TakeUserPhotoActivity.class).putExtra("role", URLHelper.ROLE_DRIVER);
         Activity screen = harness.start(TakeUserPhotoActivity.class, intent).get();
-        takePhoto(screen, true);
+        harness.takePhoto(screen, true);
         screen.findViewById(R.id.btnNext).performClick();
         Activity next = harness.follow(screen, 5000);
         assertTrue(String.valueOf(next), next instanceof MainActivity);
@@ -129,7 +92,7 @@ public class DocumentJobsTest {
 
     /** Capture, then Next; returns the screen the step starts next (null when none within 5 s). */
     private Activity uploadAndGoOn(Activity screen, boolean camera) throws Exception {
-        takePhoto(screen, camera);
+        harness.takePhoto(screen, camera);
         screen.findViewById(R.id.btnNext).performClick();
         return harness.follow(screen, 5000);
     }
@@ -171,7 +134,7 @@ public class DocumentJobsTest {
                 new Intent(harness.app, CommonDocUploadActivity.class).putExtra("docName", "Bank Account Details")).get();
         assertTrue(AppHarness.visibleTexts(screen).contains(harness.app.getString(R.string.take_photo_doc, "Bank Account Details")));
         assertTrue(harness.waitFor(() -> ((BaseActivity) screen).getDocId("Bank Account Details") != null, 5000));
-        takePhoto(screen, true);
+        harness.takePhoto(screen, true);
         screen.findViewById(R.id.btnNext).performClick();
         assertTrue(harness.waitFor(screen::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -278,7 +241,7 @@ public class DocumentJobsTest {
         assertEquals(AadharCardActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("isStatus", false));
         Activity screen = harness.start(AadharCardActivity.class, started).get();
-        takePhoto(screen, false);
+        harness.takePhoto(screen, false);
         screen.findViewById(R.id.btnNext).performClick();
         assertTrue(harness.waitFor(screen::isFinishing, 5000));
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
