@@ -770,6 +770,7 @@ public class Backend {
         if (car == null) return fail("Choose a car of your fleet.");
         fleetRequests.add(obj("id", fleetRequests.size() + 1, "owner_id", r.user.get("id"), "provider_id", driver.get("id"),
                 "car_id", car.get("id"), "status", "pending"));
+        car.add("requested_provider_id", driver.get("id"));
         return ok("Request sent", obj("first_name", driver.get("first_name"), "last_name", driver.get("last_name")));
     }
 

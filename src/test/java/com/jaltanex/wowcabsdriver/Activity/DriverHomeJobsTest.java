@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -325,10 +326,18 @@ public class DriverHomeJobsTest {
     // ---- 5. a fleet owner's car request
 
     @Test
-    public void aFleetRequestPushLetsTheDriverAcceptTheCar() throws Exception {
+    public void anOwnersRequestPushLetsTheDriverAcceptTheCar() throws Exception {
+        signIn("919000000003");
+        SharedHelper.putBool(harness.app, "is_owner", true);
+        // The owner's screen for asking a driver by code, as the fleet opens it for car 2.
+        Activity ask = harness.start(AddFleetDriverActivity.class, new Intent(harness.app, AddFleetDriverActivity.class).putExtra("carId", "2")).get();
+        ((EditText) ask.findViewById(R.id.etUniqueCode)).setText("WD1001");
+        ask.findViewById(R.id.btnRequest).performClick();
+        assertTrue(harness.waitFor(ask::isFinishing, 5000));
+
         signIn("919000000001");
+        SharedHelper.putBool(harness.app, "is_owner", false);
         JsonObject car = harness.backend.cars.get(1);
-        car.addProperty("requested_provider_id", 1);
         push("type", MyFirebaseMessagingServiceOld.FLEET_REQUEST, "fleetid", 2, "title", "Car request", "message", "Drive my car");
 
         Intent open = shadowOf(notification("Car request").contentIntent).getSavedIntent();
