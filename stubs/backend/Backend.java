@@ -1149,8 +1149,11 @@ public class Backend {
         JsonObject type = find(documentTypes, "id", r.body.get("document_type_id"));
         if (type == null || !str(type, "type").equals("VEHICLE")) return fail("Invalid document type");
         if (!r.files.containsKey("document")) return fail("The document field is required.");
-        if (!car.has("documents")) car.add("documents", new JsonArray());
-        return ok("Document uploaded", keep(r, car.getAsJsonArray("documents"), type, "cars/" + str(car, "id") + "-"));
+        carDocuments.remove(carDocument(car, type.get("id")));
+        JsonObject doc = keep(r, new JsonArray(), type, "cars/" + str(car, "id") + "-");
+        doc.add("car_id", car.get("id"));
+        carDocuments.add(doc);
+        return ok("Document uploaded", doc);
     }
 
     private JsonObject keep(Request r, JsonArray docs, JsonObject type, String prefix) {

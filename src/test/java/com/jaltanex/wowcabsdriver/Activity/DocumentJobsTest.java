@@ -154,7 +154,11 @@ public class DocumentJobsTest {
             assertEquals(next, screen.getIntent().getStringExtra("docName"));
         }
         assertTrue(String.valueOf(screen = uploadAndGoOn(screen, false)), screen instanceof MainActivity);
-        for (int id = 8; id <= 12; id++) assertPending(car, id);
+        JsonObject uploads = new JsonObject(); // the car's, as a user's are held
+        uploads.add("documents", new JsonArray());
+        for (JsonObject doc : harness.backend.carDocuments)
+            if (doc.get("car_id").equals(car.get("id"))) uploads.getAsJsonArray("documents").add(doc);
+        for (int id = 8; id <= 12; id++) assertPending(uploads, id);
         assertEquals(harness.app.getString(R.string.True), SharedHelper.getKey(harness.app, "loggedIn"));
     }
 

@@ -200,7 +200,7 @@ public class FleetJobsTest {
     }
 
     @Test
-    public void anAddedCarIsStoredAndItsRegistrationCertificateAskedFor() {
+    public void anAddedCarIsStoredAndItsRegistrationCertificateShowsInItsDetail() throws Exception {
         AddCarFleetActivity add = addCarScreen();
         ((Spinner) add.findViewById(R.id.spinnerServiceType)).setSelection(2);
         Spinner models = add.findViewById(R.id.spinnerModelName);
@@ -219,6 +219,22 @@ public class FleetJobsTest {
         assertEquals("Dzire", car.get("service_model").getAsString());
         assertEquals(2, car.get("service_type_id").getAsInt());
         assertEquals(2, car.get("color_id").getAsInt());
+
+        CommonDocUploadActivity certificate = start(CommonDocUploadActivity.class, upload.intent);
+        harness.takePhoto(certificate, false);
+        certificate.findViewById(R.id.btnNext).performClick();
+        assertTrue(harness.waitFor(() -> harness.backend.carDocuments.size() == 4, 5000));
+        JsonObject kept = harness.backend.carDocuments.get(3);
+        assertEquals(4, kept.get("car_id").getAsInt());
+        assertEquals("ASSESSING", kept.get("status").getAsString());
+        FleetActivity fleet = start(FleetActivity.class, null);
+        ((ViewPager) fleet.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView cars = fleet.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvList);
+        assertEquals("MH12EF3456", row(fleet, cars, 3, 2).get(0));
+        cars.findViewHolderForAdapterPosition(2).itemView.performClick();
+        CarDetailActivity detail = start(CarDetailActivity.class, nextForResult(fleet).intent);
+        assertTrue(row(detail, detail.findViewById(R.id.rvPending), 1, 0).contains("Registration Certificate"));
+        assertEquals(List.of("Insurance Certificate *"), row(detail, detail.findViewById(R.id.rvRemaining), 4, 0)); // of four
     }
 
     @Test
