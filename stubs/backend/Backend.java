@@ -547,11 +547,11 @@ public class Backend {
 
     // ---- issue 12
 
-    /** Going online needs a selected car and no unpaid dues; the fix sent is kept. */
+    /** Going online needs a selected car and no unpaid dues (a wallet below zero); the fix sent is kept. */
     private JsonElement availability(Request r) {
         if (!auth(r)) return unauthenticated(r);
         String status = str(r.body, "service_status");
-        boolean disabled = str(r.user, "is_driving_disabled").equals("true");
+        boolean disabled = balance(r.user) < 0;
         if (r.body.has("latitude")) {
             r.user.add("latitude", r.body.get("latitude"));
             r.user.add("longitude", r.body.get("longitude"));

@@ -219,10 +219,10 @@ public class DriverHomeJobsTest {
     @Test
     public void unpaidDuesKeepTheDriverOfflineAndLeadToTheWallet() {
         JsonObject driver = driverWithCar();
-        driver.addProperty("is_driving_disabled", "true");
-        SharedHelper.putKey(harness.app, "is_driving_disabled", "true");
+        harness.backend.addEntry(driver, "Convenience fee", "WALLET", 0, 2650); // 150 more than the seeded 2500
         MainActivity main = main();
-        OfflineFragment fragment = waitShown(main, OfflineFragment.class);
+        waitShown(main, Map.class);
+        OfflineFragment fragment = offline(main, driver);
 
         fragment.getView().findViewById(R.id.switcher).performClick();
         assertTrue(harness.waitFor(() -> dialogTexts().contains("Convenience Fee Dues"), 5000));
