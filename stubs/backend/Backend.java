@@ -547,11 +547,11 @@ public class Backend {
 
     // ---- issue 12
 
-    /** Going online needs a selected car and no unpaid dues; the fix sent is kept. */
+    /** Going online needs a selected car and no unpaid dues (a wallet below zero); the fix sent is kept. */
     private JsonElement availability(Request r) {
         if (!auth(r)) return unauthenticated(r);
         String status = str(r.body, "service_status");
-        boolean disabled = str(r.user, "is_driving_disabled").equals("true");
+        boolean disabled = balance(r.user) < 0;
         if (r.body.has("latitude")) {
             r.user.add("latitude", r.body.get("latitude"));
             r.user.add("longitude", r.body.get("longitude"));
@@ -773,6 +773,7 @@ public class Backend {
         if (car == null) return fail("Choose a car of your fleet.");
         fleetRequests.add(obj("id", fleetRequests.size() + 1, "owner_id", r.user.get("id"), "provider_id", driver.get("id"),
                 "car_id", car.get("id"), "status", "pending"));
+        car.add("requested_provider_id", driver.get("id"));
         return ok("Request sent", obj("first_name", driver.get("first_name"), "last_name", driver.get("last_name")));
     }
 
@@ -1151,8 +1152,11 @@ public class Backend {
         JsonObject type = find(documentTypes, "id", r.body.get("document_type_id"));
         if (type == null || !str(type, "type").equals("VEHICLE")) return fail("Invalid document type");
         if (!r.files.containsKey("document")) return fail("The document field is required.");
-        if (!car.has("documents")) car.add("documents", new JsonArray());
-        return ok("Document uploaded", keep(r, car.getAsJsonArray("documents"), type, "cars/" + str(car, "id") + "-"));
+        carDocuments.remove(carDocument(car, type.get("id")));
+        JsonObject doc = keep(r, new JsonArray(), type, "cars/" + str(car, "id") + "-");
+        doc.add("car_id", car.get("id"));
+        carDocuments.add(doc);
+        return ok("Document uploaded", doc);
     }
 
     private JsonObject keep(Request r, JsonArray docs, JsonObject type, String prefix) {
