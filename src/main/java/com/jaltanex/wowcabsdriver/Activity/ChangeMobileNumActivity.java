@@ -52,6 +52,9 @@ public class ChangeMobileNumActivity extends BaseActivity {
             case R.id.backArrow:
                 onBackPressed();
                 break;
+            case R.id.ivFlag:
+                startActivityForResult(new Intent(mActivity, ChooseYourCountry.class), 1003);
+                break;
             case R.id.btnNext:
                 // An empty number shows a warning. A non-empty number that fails
                 // IOUtils.isValidMobile marks the field with an error instead.

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
@@ -203,11 +204,24 @@ public class ProfileAccountJobsTest {
         click(edit, R.id.tvChangeMobile);
         Intent toChange = shadowOf(edit).peekNextStartedActivity();
         ChangeMobileNumActivity change = (ChangeMobileNumActivity) harness.follow(edit, 2000);
+
+        // The flag opens the country list; the picked country's code replaces +91.
+        click(change, R.id.ivFlag);
+        Intent asked = shadowOf(change).getNextStartedActivityForResult().intent;
+        ChooseYourCountry countries = harness.start(ChooseYourCountry.class, asked).get();
+        type(countries, R.id.etSearch, "nepal");
+        RecyclerView list = countries.findViewById(R.id.recyclerview_country);
+        assertTrue(harness.waitFor(() -> list.getChildCount() == 1, 2000));
+        list.getChildAt(0).performClick();
+        shadowOf(change).receiveResult(asked, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("+977", text(change, R.id.tvCountyCode));
+
         type(change, R.id.etMobileNo, "9876543210");
         click(change, R.id.btnNext);
         assertTrue(harness.waitFor(() -> shadowOf(change).peekNextStartedActivity() != null, 5000));
         Intent verifyIntent = shadowOf(change).peekNextStartedActivity();
-        assertEquals("919876543210", verifyIntent.getStringExtra("mobile_num"));
+        assertEquals("9779876543210", verifyIntent.getStringExtra("mobile_num"));
+        assertEquals("9779876543210", driver.get("new_mobile").getAsString());
         VerifyOTPChangePhoneActivity verify = (VerifyOTPChangePhoneActivity) harness.follow(change, 2000);
         String wrong = harness.backend.otp("919000000001").equals("111111") ? "222222" : "111111";
 
@@ -235,13 +249,13 @@ public class ProfileAccountJobsTest {
         assertTrue(harness.waitFor(verify::isFinishing, 5000));
         assertEquals(otp, text(verify, R.id.singleOTPEdt));
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
-        assertEquals("919876543210", driver.get("mobile").getAsString());
+        assertEquals("9779876543210", driver.get("mobile").getAsString());
 
         // The result goes back through the change screen to the profile, which shows the number.
         shadowOf(change).receiveResult(verifyIntent, Activity.RESULT_OK, null);
         assertTrue(change.isFinishing());
         shadowOf(edit).receiveResult(toChange, shadowOf(change).getResultCode(), null);
-        assertEquals("+919876543210", text(edit, R.id.mobile_no));
+        assertEquals("+9779876543210", text(edit, R.id.mobile_no));
     }
 
     @Test
