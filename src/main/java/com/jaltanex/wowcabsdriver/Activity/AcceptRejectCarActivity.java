@@ -222,6 +222,7 @@ public class AcceptRejectCarActivity extends BaseActivity implements OnMapReadyC
             public void onFailure(Call<JsonObject> call, Throwable throwable) {
                 if (!isFinishing()) {
                     customDialog.dismiss();
+                    displayError(getString(R.string.something_went_wrong_net));
                 }
             }
         });
@@ -241,13 +242,14 @@ public class AcceptRejectCarActivity extends BaseActivity implements OnMapReadyC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // After a denial the same permission is asked for again. The map is set up only
-                // after a grant.
+                // After a denial the same permission is asked for again, unless the user chose not
+                // to be asked again. The map is set up only after a grant.
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         setUpMapIfNeeded();
                         MapsInitializer.initialize(mActivity);
-                    } else {
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
+                            Manifest.permission.ACCESS_FINE_LOCATION)) {
                         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                 1);
                     }
