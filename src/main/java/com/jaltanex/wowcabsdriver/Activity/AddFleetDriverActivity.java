@@ -120,6 +120,8 @@ public class AddFleetDriverActivity extends BaseActivity {
                                     displayError(message);
                                 }
                             }
+                        } else {
+                            displayError(getString(R.string.something_went_wrong_net));
                         }
                     } catch (Exception e) {
                         // Any parse failure, such as a missing key, is logged to Crashlytics
