@@ -208,9 +208,9 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onRefresh() {
                 Current_Location = SharedHelper.getLocation(mActivity);
-                // A refresh runs only when the stored latitude and longitude are above zero.
+                // A refresh runs only when a stored location is set, not both zero.
                 // Otherwise the spinner is stopped so it does not keep spinning.
-                if (Current_Location.getLatitude() > 0 && Current_Location.getLongitude() > 0) {
+                if (Current_Location.getLatitude() != 0 || Current_Location.getLongitude() != 0) {
                     getListOfAds();
                 } else {
                     binding.swipeRefresh.setRefreshing(false);
@@ -223,7 +223,7 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
             public void onItemClick(View view, Integer position) {
                 if (position != -1) {
                     Current_Location = SharedHelper.getLocation(mActivity);
-                    if (Current_Location.getLatitude() > 0 && Current_Location.getLongitude() > 0) {
+                    if (Current_Location.getLatitude() != 0 || Current_Location.getLongitude() != 0) {
                         // The position indexes the adapter's filtered list, which is what is on
                         // screen, not listAds.
                         AdPojo adPojo = adapter.filterList.get(position);
@@ -484,5 +484,16 @@ public class AdsListActivity extends BaseActivity implements View.OnClickListene
         // is saved as roughly 12.345679. Refreshes and taps read this stored value.
         SharedHelper.setLocation(mActivity, (float) location.getLatitude(), (float) location.getLongitude());
         Log.e("location:", location.getLatitude() + "," + location.getLongitude());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 }

@@ -158,15 +158,19 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void withoutAStoredLongitudeARefreshOrATapSendsNothing() throws Exception {
+    public void withoutAStoredLocationARefreshOrATapSendsNothing() throws Exception {
         signIn("919000000001");
         AdsListActivity list = openList(4);
-        SharedHelper.setLocation(harness.app, PUNE_LAT, 0f);
+        SharedHelper.setLocation(harness.app, 0f, 0f);
         refresh(list);
         assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.swipeRefresh)).isRefreshing());
         harness.waitFor(() -> false, 1000);
-        assertEquals(4, count(list)); // a list fetched for longitude 0 would be empty
+        assertEquals(4, count(list)); // a list fetched for 0,0 would be empty
         assertNull(tapAd(list, 0));
+        // West of Greenwich a place is stored all the same: the refresh asks, and no ad is near.
+        SharedHelper.setLocation(harness.app, PUNE_LAT, -PUNE_LNG);
+        refresh(list);
+        assertTrue(harness.waitFor(() -> count(list) == 0, 5000));
     }
 
     @Test
