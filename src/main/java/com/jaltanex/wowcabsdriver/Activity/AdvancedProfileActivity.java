@@ -653,11 +653,14 @@ public class AdvancedProfileActivity extends BaseActivity {
         } else if (occupation.equalsIgnoreCase("Job")) {
             occupation_subcategory = binding.spinnerJobIndustry.getSelectedItem().toString();
         } else if (occupation.equalsIgnoreCase("Self Employed")) {
-            occupation_subcategory = binding.spinnerIndustry.getSelectedItem().toString();
+            Object selectedIndustry = binding.spinnerIndustry.getSelectedItem();
+            occupation_subcategory = selectedIndustry != null ? selectedIndustry.toString() : "";
             designation = "";
         } else if (occupation.equalsIgnoreCase("Not Employed")) {
             salary = "0";
             designation = "";
+            occupation_sector = "";
+            occupation_subcategory = "";
         }
         JSONObject object = new JSONObject();
         try {
@@ -721,6 +724,9 @@ public class AdvancedProfileActivity extends BaseActivity {
                         finish();
                     }
                 }, 2000);
+            } else {
+                binding.progressBar.setVisibility(View.GONE);
+                enableTouch();
             }
         } catch (Exception e) {
             Log.e("OccupationActivity", e.getMessage());

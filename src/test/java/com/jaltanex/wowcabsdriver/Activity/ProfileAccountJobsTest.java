@@ -195,6 +195,13 @@ public class ProfileAccountJobsTest {
         assertTrue(edited.findViewById(R.id.tv_managerial).isSelected());
         assertEquals("IT Services", ((Spinner) edited.findViewById(R.id.spinnerJobIndustry)).getSelectedItem());
         assertEquals(20, ((SeekBar) edited.findViewById(R.id.seekBarAge)).getProgress());
+
+        // Self employed with no kind of business picked is saved without an industry.
+        click(edited, R.id.tv_semp);
+        click(edited, R.id.btnNext);
+        assertTrue(harness.waitFor(edited::isFinishing, 5000));
+        assertEquals("Self Employed", driver.get("occupation").getAsString());
+        assertEquals("", driver.get("occupation_subcategory").getAsString());
     }
 
     @Test
