@@ -65,6 +65,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     protected DatabaseReference mDatabase;
     private FirebaseAnalytics mFirebaseAnalytics;
     private Dialog dialog;
+    private Dialog successDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,6 +183,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void displaySuccess(String title, String msg) {
         final Dialog success = newDialog();
+        successDialog = success;
         SuccessDialogBinding binding = SuccessDialogBinding.inflate(LayoutInflater.from(this), null, false);
         binding.tvError.setText(msg);
         binding.tvTitle.setText(title);
@@ -231,6 +233,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (successDialog != null && successDialog.isShowing()) successDialog.dismiss();
         if (customDialog != null && customDialog.isShowing()) customDialog.dismiss();
         super.onDestroy();
     }
