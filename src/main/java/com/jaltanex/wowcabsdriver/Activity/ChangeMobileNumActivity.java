@@ -121,6 +121,7 @@ public class ChangeMobileNumActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        displayError(getString(R.string.something_went_wrong_net));
                     }
                 }
             }
