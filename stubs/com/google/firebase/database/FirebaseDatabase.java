@@ -100,6 +100,12 @@ public final class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).path.equals(path) && listeners.get(i).listener == listener) listeners.remove(i);
+        }
+    }
+
     private void deliver(List<String> path, final ValueEventListener listener) {
         Object value = root;
         for (String segment : path) {

@@ -50,6 +50,8 @@ public class ChatActivity extends BaseActivity {
     private ChatMessageAdapter adapter;
     private ArrayList<ChatModel> chatModelArrayList = new ArrayList<>();
     private User customer;
+    private DatabaseReference chatReference;
+    private ValueEventListener chatListener;
 
     @Override
     public void onStart() {
@@ -61,6 +63,14 @@ public class ChatActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         isChatRunning = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (chatReference != null && chatListener != null) {
+            chatReference.removeEventListener(chatListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -122,7 +132,8 @@ public class ChatActivity extends BaseActivity {
 
         // addValueEventListener fires once with the current data and again on every change. Each
         // call rebuilds the whole list from the full snapshot.
-        reference.addValueEventListener(new ValueEventListener() {
+        chatReference = reference;
+        chatListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (!isFinishing() && !isDestroyed()) {
