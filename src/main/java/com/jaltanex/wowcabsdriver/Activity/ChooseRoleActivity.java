@@ -103,7 +103,7 @@ public class ChooseRoleActivity extends BaseActivity {
                     if (response.body() != null) {
                         String res = new String(response.body().bytes());
                         JSONObject jsonObject = new JSONObject(res);
-                        Log.e("Role:", jsonObject.toString());
+                        Log.e("Role:", "Status: " + jsonObject.optBoolean("Status"));
                         // Only a true "Status" proceeds. False or missing leaves the user on this
                         // screen with no message.
                         if (jsonObject.optBoolean("Status")) {
@@ -125,7 +125,7 @@ public class ChooseRoleActivity extends BaseActivity {
 
                             // Navigation happens only when ResultData is present; its id is stored
                             // under "id" first.
-                            if (jsonObject.has("ResultData") && jsonObject.get("ResultData") != null) {
+                            if (jsonObject.optJSONObject("ResultData") != null) {
                                 JSONObject data = jsonObject.optJSONObject("ResultData");
                                 String id = data.optString("id");
                                 SharedHelper.putKey(mActivity, "id", id);
@@ -140,6 +140,7 @@ public class ChooseRoleActivity extends BaseActivity {
                     e.printStackTrace();
                     binding.progressBar.setVisibility(View.GONE);
                     enableTouch();
+                    displayError(getString(R.string.something_went_wrong_net));
                 }
             }
 
