@@ -196,7 +196,7 @@ public class CommonDocUploadActivity extends BaseActivity {
                             });
                         }
                     }
-                } else if (addNewCar && docName.equals("Registration Certificate")) {
+                } else if (addNewCar && (docName.equals("Registration Certificate") || docName.equals("Registration Certificate (RC Book)"))) {
                     prepareIntent("Insurance Certificate", 105);
                 } else if (addNewCar && docName.equals("Insurance Certificate")) {
                     prepareIntent("Fitness Certificate", 106);
@@ -204,7 +204,7 @@ public class CommonDocUploadActivity extends BaseActivity {
                     prepareIntent("Car Front", 108);
                 } else if (addNewCar && docName.equals("Car Front")) {
                     prepareIntent("Car Back", 107);
-                } else if (addNewCar && (addNewCar && docName.equals("Car Back") && !toUpdate)) {
+                } else if (addNewCar && (addNewCar && docName.equals("Car Back") && !toUpdate && !FromCarDetail)) {
                     SharedHelper.putKey(mActivity, "loggedIn", getString(R.string.True));
                     Intent goIntent = new Intent(mActivity, MainActivity.class);
                     goIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
