@@ -76,6 +76,7 @@ public class DriverCarStatusActivity extends BaseActivity {
                 if (!mActivity.isFinishing() && !mActivity.isDestroyed()) {
                     customDialog.dismiss();
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             try {
