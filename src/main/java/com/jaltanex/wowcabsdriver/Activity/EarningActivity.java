@@ -154,8 +154,10 @@ public class EarningActivity extends BaseActivity {
                             Earninglist.addAll(mAddLists);
 
                             // Each pass overwrites the three summary views, so only the last entry
-                            // of "earning" stays on screen; an empty array leaves the previous
-                            // text in place.
+                            // of "earning" stays on screen; an empty array shows zeros.
+                            binding.tvRideEarnings.setText(getString(R.string.num_ride,"0"));
+                            binding.tvTotalEarning.setText(getString(R.string.rupee,"0"));
+                            binding.tvCommission.setText(getString(R.string.rupee,"0"));
                             for (int i=0;i<Earninglist.size();i++){
                                 TotalAmount=Earninglist.get(i).getTotal();
                                 RideCount=Earninglist.get(i).getRide_count();
@@ -195,9 +197,11 @@ public class EarningActivity extends BaseActivity {
                         }
 
                     } else {
-                        // A false status empties the rows but keeps the summary texts from the
-                        // last successful load.
+                        // A false status empties the rows and resets the summary texts to zero.
                         list.clear();
+                        binding.tvRideEarnings.setText(getString(R.string.num_ride,"0"));
+                        binding.tvTotalEarning.setText(getString(R.string.rupee,"0"));
+                        binding.tvCommission.setText(getString(R.string.rupee,"0"));
                         adapter.notifyDataSetChanged();
                     }
                 }
