@@ -135,8 +135,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Question i is matched to child i of llQuestionContainer, so prepareForm must add exactly one
-     * view per question in list order.
+     * Question i is matched to the child of llQuestionContainer that prepareForm tagged with i.
      */
     private void getAnswer() {
         boolean flag = true;
@@ -150,7 +149,7 @@ public class FeedbackActivity extends BaseActivity {
         String message = "Please, Fill All the fields";
         // Stops at the first unanswered question
         for (int i = 0; flag && i < formModelArrayList.size(); i++) {
-            lastView = binding.llQuestionContainer.getChildAt(i);
+            lastView = binding.llQuestionContainer.findViewWithTag(i);
             jsonObjectQuestion = new JsonObject();
             jsonObjectQuestion.addProperty("question", formModelArrayList.get(i).getQuestion());
             jsonObjectQuestion.addProperty("question_id", formModelArrayList.get(i).getId());
