@@ -86,6 +86,7 @@ public class FilterByCarActivity extends BaseActivity {
                         // stay, but Apply is hidden.
                         if (jsonArray != null && jsonArray.size() > 0) {
                             list.clear();
+                            posSelected = -1;
                             Type listType = new TypeToken<ArrayList<ServicePojo>>() {
                             }.getType();
                             list.addAll(new Gson().fromJson(jsonArray.toString(), listType));
