@@ -55,6 +55,10 @@ public class HistoryActivity extends BaseActivity {
                     }.getType()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    binding.tvError.setText(getString(R.string.net_trip_err));
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    return;
                 }
                 adapter.notifyDataSetChanged();
                 binding.tvError.setText(getString(R.string.no_trips));
