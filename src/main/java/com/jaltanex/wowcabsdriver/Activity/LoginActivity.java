@@ -243,6 +243,8 @@ public class LoginActivity extends BaseActivity {
                 enableTouch();
             }
         } catch (Exception e) {
+            activityLoginBinding.loginBtn.setEnabled(true);
+            displayError(getString(R.string.something_went_wrong));
             Log.i(TAG, e.getMessage());
             enableTouch();
             activityLoginBinding.progressBar.setVisibility(View.GONE);
@@ -352,6 +354,9 @@ public class LoginActivity extends BaseActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        activityLoginBinding.progressBar.setVisibility(View.GONE);
+                                        enableTouch();
+                                        activityLoginBinding.loginBtn.setEnabled(true);
                                     }
 
                                 }
