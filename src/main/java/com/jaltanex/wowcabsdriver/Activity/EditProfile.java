@@ -690,7 +690,7 @@ public class EditProfile extends BaseActivity {
 
                             } else if (networkResponse.statusCode == 422) {
                                 String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
@@ -889,7 +889,7 @@ public class EditProfile extends BaseActivity {
                             GoToBeginActivity();
                         } else if (networkResponse.statusCode == 422) {
                             String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                            if (json != "" && json != null) {
+                            if (json != null && !json.isEmpty()) {
                                 displayMessage(json);
                             } else {
                                 displayMessage(getString(R.string.please_try_again));

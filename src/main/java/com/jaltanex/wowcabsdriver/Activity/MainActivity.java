@@ -203,10 +203,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             if (arg1.getAction() != null) {
                 if (arg1.getAction()
                         .equalsIgnoreCase("com.jaltanex.wowcabsdriver.updateDrawer")) {
-                    // This applies the driver rule for the Settings item from updateDrawer, but
-                    // without checking is_owner.
-                    updateMenu(R.id.nav_settings,
-                            canShowExtraSetting() || !batteryOptimizationIgnorable());
+                    // This applies the rule for the Settings item from updateDrawer, including
+                    // the is_owner check.
+                    updateMenu(R.id.nav_settings, !SharedHelper.getBoolean(mActivity, "is_owner")
+                            && (canShowExtraSetting() || !batteryOptimizationIgnorable()));
                 }
             }
         }
@@ -464,6 +464,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (!isFinishing()) {
                     customDialog.dismiss();
+                    displayError(getString(R.string.something_went_wrong_net));
                 }
             }
         });
@@ -481,6 +482,13 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         value = 0;
         if (permissionCallback != null) {
             permissionCallback.onPermissionGranted();
+        }
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+            isStarted = false;
         }
         mGoogleApiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
@@ -708,8 +716,11 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
 
                     } else {
                         // A denial asks again straight away, so the prompt repeats until the user
-                        // grants it or the system stops showing it.
-                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        // grants it or chooses not to be asked again.
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                                Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        }
                     }
                 }
                 break;
@@ -1500,7 +1511,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                             } else if (response.statusCode == 422) {
 
                                 String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     String USERNAME_REQUIRED = getString(R.string.please_try_again);
@@ -1522,11 +1533,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                         displayWarning(getString(R.string.no_internet_title),
                                 getString(R.string.oops_connect_your_internet));
                     } else if (error instanceof TimeoutError) {
-                        if (SharedHelper.getBoolean(getApplicationContext(), "is_owner")) {
-                            logout(true);
-                        } else {
-                            logout(false);
-                        }
+                        displayWarning(getString(R.string.no_internet_title),
+                                getString(R.string.oops_connect_your_internet));
                     }
                 }
             }
