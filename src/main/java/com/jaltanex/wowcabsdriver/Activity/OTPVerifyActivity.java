@@ -130,6 +130,7 @@ public class OTPVerifyActivity extends BaseActivity {
                 public void onFailure(String message) {
                     enableTouch();
                     binding.progressBar.setVisibility(View.GONE);
+                    displayError(message != null && !message.isEmpty() ? message : getString(R.string.something_went_wrong_net));
                 }
             });
         } catch (Exception e) {
