@@ -48,8 +48,15 @@ public class AadharCardActivity extends BaseActivity {
     boolean isStatus;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         role = getIntent().getIntExtra("role", URLHelper.ROLE_DRIVER_CUM_OWNER);

@@ -47,8 +47,15 @@ public class AadharCardTwoActivity extends BaseActivity {
     boolean isStatus;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         // When no role extra is passed, the driver-cum-owner flow is assumed.

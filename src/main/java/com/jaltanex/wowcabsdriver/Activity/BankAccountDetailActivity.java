@@ -47,8 +47,15 @@ public class BankAccountDetailActivity extends BaseActivity {
     String pathToUpload = null;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
 
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_vehicle_registration);

@@ -48,8 +48,15 @@ public class FitnessCertificateActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = FitnessCertificateActivity.this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         // Missing extras default to false. carId stays null when absent and is passed on

@@ -46,6 +46,7 @@ public class PanCardActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mActivity = this;
+    if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
     binding =
       (ActivityPanOrAdaarBinding) DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
 
@@ -57,6 +58,11 @@ public class PanCardActivity extends BaseActivity {
     binding.tvTitle.setText(getString(R.string.upload_pan));
     binding.tvTitleHindi.setText(getString(R.string.hindi_pan_card_translate));
     setListeners();
+  }
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("fileUri", fileUri);
   }
 
   private void setListeners() {
