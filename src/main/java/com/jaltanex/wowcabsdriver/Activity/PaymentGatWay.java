@@ -17,6 +17,8 @@ import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -47,10 +49,8 @@ public class PaymentGatWay extends BaseActivity implements PaymentResultListener
     public void startPayment() {
 
         /*price in paise*/
-        long price = Long.parseLong(ammount);
+        long price = Math.round(Double.parseDouble(ammount) * 100);
 
-
-        price = price * 100;
         /**
          * Instantiate Checkout
          */
@@ -97,7 +97,7 @@ public class PaymentGatWay extends BaseActivity implements PaymentResultListener
 
 
     double roundTwoDecimals(double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#");
+        DecimalFormat twoDForm = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
         ammount=twoDForm.format(d);
         Log.e("round",twoDForm.format(d)+"");
         return Double.valueOf(twoDForm.format(d));

@@ -129,22 +129,22 @@ public class WalletJobsTest {
 
     @Test
     public void theWalletShowsDuesWhichStayUntilTheGatewayAnswersPaid() throws Exception {
-        // A fee larger than the seeded 2500 leaves the driver 150 in dues.
+        // A fee larger than the seeded 2500 leaves the driver 150.50 in dues.
         JsonObject fee = harness.backend.passbook.get(1).deepCopy();
-        fee.addProperty("debit", "2650.00");
+        fee.addProperty("debit", "2650.50");
         harness.backend.passbook.add(fee);
         MainActivity main = signIn(DRIVER, false);
         View root = wallet(main).getView();
-        assertEquals("-150.00", ((TextView) root.findViewById(R.id.walletAmt)).getText().toString());
+        assertEquals("-150.50", ((TextView) root.findViewById(R.id.walletAmt)).getText().toString());
         View pay = root.findViewById(R.id.payNow);
         assertTrue(pay.isShown() && pay.isClickable());
 
         pay.performClick();
         Intent payIntent = follow(main, PaymentGatWay.class).getIntent();
-        assertEquals("-150.0", payIntent.getStringExtra("pay"));
+        assertEquals("-150.5", payIntent.getStringExtra("pay"));
         // The gateway stand-in answers unpaid: the dues stay.
         assertTrue(harness.waitFor(() -> "OrderFail: ".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(-150, balance(DRIVER), 0.001);
+        assertEquals(-150.5, balance(DRIVER), 0.001);
 
         // Paid: the test alone answers for a gateway that took the payment.
         PaymentGatWay paid = harness.start(PaymentGatWay.class, payIntent).get();
@@ -152,7 +152,7 @@ public class WalletJobsTest {
         assertTrue(harness.waitFor(paid::isFinishing, 5000));
         assertEquals(0, balance(DRIVER), 0.001);
         JsonObject credit = harness.backend.passbook.get(harness.backend.passbook.size() - 1);
-        assertEquals("150.00", credit.get("credit").getAsString());
+        assertEquals("150.50", credit.get("credit").getAsString());
         assertTrue(credit.get("payment_mode").getAsString().contains("pay_T3st"));
         assertEquals(MainActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
     }
