@@ -410,10 +410,11 @@ public class RideEarningsActivity extends BaseActivity {
                 String formattedDate1 = df.format(startDate.getTime());
                 String formattedDate2 = df.format(endDate.getTime());
 
-                // The day count is the millisecond difference truncated to whole days. Start and
-                // end with identical times 7 days apart give 7, and the same instant gives "0".
+                // The day count is the millisecond difference truncated to whole days, plus one so
+                // both ends are included. Start and end with identical times 7 days apart give 8,
+                // and the same instant gives "1".
                 long diff = endDate.getTimeInMillis() - startDate.getTimeInMillis();
-                long days = diff / (24 * 60 * 60 * 1000);
+                long days = diff / (24 * 60 * 60 * 1000) + 1;
                 System.out.println("Days: " + days);
 
                 binding.tvDateChart.setText(getString(R.string.str_ride_trend, formattedDate1, formattedDate2));
