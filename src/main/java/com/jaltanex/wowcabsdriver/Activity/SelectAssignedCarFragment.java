@@ -365,10 +365,9 @@ public class SelectAssignedCarFragment extends BaseFragment {
         try {
             object.put("service_status", "active");
             Location location = SharedHelper.getLocation(mActivity);
-            // Coordinates are sent only when both are strictly positive. A zero or negative
-            // latitude or longitude leaves out both keys, and the request then carries only
-            // service_status.
-            if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
+            // Coordinates are sent unless both are zero. A location at exactly 0,0 leaves out
+            // both keys, and the request then carries only service_status.
+            if (location != null && !(location.getLatitude() == 0 && location.getLongitude() == 0)) {
                 object.put("latitude", location.getLatitude() + "");
                 object.put("longitude", location.getLongitude() + "");
             }
