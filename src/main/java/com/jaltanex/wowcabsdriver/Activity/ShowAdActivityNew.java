@@ -369,7 +369,7 @@ public class ShowAdActivityNew extends BaseActivity {
                 // The parameters are parsed for logging only; playback uses the full URL.
                 Map<String, List<String>> keys = getUrlParameters(addUrl);
                 Log.e("Add", "onCreate: " + "keys: " + keys.keySet().toArray() + " values: " + keys.values().toArray());
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             String userAgent = Util.getUserAgent(mActivity, getApplicationContext().getApplicationInfo().packageName);
