@@ -474,7 +474,7 @@ public class EditProfile extends BaseActivity {
                     // nothing is stored and no message is shown.
                     if (object.get("Status").getAsBoolean()) {
 
-                        JsonObject owner = object.get("ResultData").getAsJsonObject();
+                        JsonObject owner = object.get("ResultData").isJsonNull() ? null : object.get("ResultData").getAsJsonObject();
                         if (owner != null) {
 
                             // id, email and mobile are read without a JSON-null check, so the
@@ -722,8 +722,7 @@ public class EditProfile extends BaseActivity {
                         displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                     } else if (error instanceof TimeoutError) {
 
-                        // Each timeout issues the same profile request again.
-                        getProfile();
+                        displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                     }
                 }
             }) {
@@ -920,8 +919,7 @@ public class EditProfile extends BaseActivity {
                     displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                 } else if (error instanceof TimeoutError) {
 
-                    // A timeout re-posts the same update with the same isShow value.
-                    updateProfileWithoutImage(isShow);
+                    displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                 }
             }
         }) {

@@ -96,6 +96,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
     String TAG = "SplashActivity";
     ActivitySplashBinding binding;
     int retryCount = 0;
+    boolean profileRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +141,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                     if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (PermissionUtils.neverAskAgainSelected(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     displayNeverAskAgainDialog();
                                 }
                             } else {
@@ -229,6 +230,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                             Log.e("base_url:", URLHelper.base);
 
                             SharedHelper.putKey(mActivity, "new_base_url", URLHelper.base);
+                            SharedHelper.putKey(mActivity, "last_version_code", String.valueOf(38));
                             new URLHelper();
                             doAction();
 
@@ -273,9 +275,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
             new URLHelper();
             doAction();
         } else {
-            // The version code is stored before the fetch finishes. If loadBaseUrl then fails,
-            // new_base_url stays empty and the next launch fetches again.
-            SharedHelper.putKey(mActivity, "last_version_code", String.valueOf(38));
+            // The version code is stored only when loadBaseUrl saves a new URL. If the fetch
+            // fails, the next launch fetches again.
             loadBaseUrl();
 
         }
@@ -302,7 +303,8 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                     @Override
                     public void run() {
                         if (helper.isConnectingToInternet()) {
-                            if (SharedHelper.getKey(context, "loggedIn").equalsIgnoreCase(getString(R.string.True))) {
+                            if (SharedHelper.getKey(context, "loggedIn").equalsIgnoreCase(getString(R.string.True)) && !profileRequested) {
+                                profileRequested = true;
                                 GetToken();
                                 // Owners and drivers load their profiles from different endpoints
                                 // and client libraries.
@@ -390,7 +392,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                         // stored.
                         if (!CommonUtils.isInternetAvailable(mActivity))
                             return;
-                        if (task.getResult() != null) {
+                        if (task.isSuccessful() && task.getResult() != null) {
                             String newToken = task.getResult().getToken();
 
 
@@ -443,7 +445,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                 if (response.body() != null) {
                     JsonObject jsonObject = response.body();
                     if (jsonObject.get("Status").getAsBoolean()) {
-                        JsonObject jsonObjectResultData = response.body().get("ResultData").getAsJsonObject();
+                        JsonObject jsonObjectResultData = response.body().get("ResultData").isJsonNull() ? null : response.body().get("ResultData").getAsJsonObject();
                         if (jsonObjectResultData != null) {
 
                             if (jsonObjectResultData.get("is_under_maintenance").getAsString().equals("1")) {
@@ -716,7 +718,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                     } else if (error instanceof NetworkError) {
                         displayMessage(getString(R.string.oops_connect_your_internet));
                     } else if (error instanceof TimeoutError) {
-                        getProfile();
+                        displayMessage(getString(R.string.please_try_again));
                     }
                 }
             }
@@ -921,7 +923,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
 
     private void displayNeverAskAgainDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(SplashScreen.this);
-        // Shown only on Q and above, after the user has chosen never-ask-again for location. The
+        // Shown after the user has chosen never-ask-again for location. The
         // only remaining path is the app's settings page.
         dialog.setMessage("We would require Location, Camera, Storage, Call, SMS permissions for performing the necessary tasks. Kindly provide the same from the Settings screen in case you have not given. \n\nSelect Permission > Enable Permission");
         dialog.setCancelable(false);
