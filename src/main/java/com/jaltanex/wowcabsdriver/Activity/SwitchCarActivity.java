@@ -125,9 +125,10 @@ public class SwitchCarActivity extends BaseActivity implements OnItemClick {
     }
 
     private void getCarList() {
-        // The list is emptied before the request, and the adapter is notified only when a body
-        // arrives.
+        // The list is emptied and the adapter notified before the request; new items are shown
+        // when a body arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         if (!serviceid.equals("")) {
             ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
             Call<SwitchCarModel> call = api.apiCarSwitch("XMLHttpRequest",
@@ -135,6 +136,7 @@ public class SwitchCarActivity extends BaseActivity implements OnItemClick {
             call.enqueue(new Callback<SwitchCarModel>() {
                 @Override
                 public void onResponse(Call<SwitchCarModel> call, Response<SwitchCarModel> response) {
+                    binding.swipeRefresh.setRefreshing(false);
                     try {
                         if (response.body() != null) {
                             // A null result throws inside the try and is only logged.
@@ -148,7 +150,9 @@ public class SwitchCarActivity extends BaseActivity implements OnItemClick {
 
                 @Override
                 public void onFailure(Call<SwitchCarModel> call, Throwable t) {
-
+                    binding.swipeRefresh.setRefreshing(false);
+                    if (!isFinishing() && !isDestroyed())
+                        displayError(getString(R.string.something_went_wrong_net));
                 }
             });
         }
@@ -182,7 +186,8 @@ public class SwitchCarActivity extends BaseActivity implements OnItemClick {
 
             @Override
             public void onFailure(Call<SwitchCarModel> call, Throwable t) {
-
+                if (!isFinishing() && !isDestroyed())
+                    displayError(getString(R.string.something_went_wrong_net));
             }
         });
     }
