@@ -57,6 +57,9 @@ public class TakeUserPhotoActivity extends BaseActivity {
         role = getIntent().getIntExtra("role", URLHelper.ROLE_DRIVER_CUM_OWNER);
         // When true, the screen was opened for a result, so redirectToNext only finishes it.
         isStatus=getIntent().getBooleanExtra("isStatus",false);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
         setListeners();
     }
 
@@ -102,7 +105,8 @@ public class TakeUserPhotoActivity extends BaseActivity {
                                             if (response.body().get("Status").getAsBoolean()) {
 
                                                 if (response.body().has("ResultData")
-                                                        && response.body().get("ResultData") != null) {
+                                                        && response.body().get("ResultData") != null
+                                                        && response.body().get("ResultData").isJsonObject()) {
                                                     JsonObject resultData = response.body().get("ResultData").getAsJsonObject();
                                                     String url;
 
@@ -112,7 +116,8 @@ public class TakeUserPhotoActivity extends BaseActivity {
                                                     if (resultData != null) {
 
                                                         url = null;
-                                                        if (resultData.has("url") && resultData.get("url") != null) {
+                                                        if (resultData.has("url") && resultData.get("url") != null
+                                                                && !resultData.get("url").isJsonNull()) {
                                                             url = resultData.get("url").getAsString();
                                                         }
 
@@ -334,6 +339,12 @@ public class TakeUserPhotoActivity extends BaseActivity {
                 displayWarning(getString(R.string.warning), "Need Permission to access device camera");
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     @Override
