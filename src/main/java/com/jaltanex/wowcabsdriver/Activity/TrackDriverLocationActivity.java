@@ -62,10 +62,12 @@ public class TrackDriverLocationActivity extends BaseActivity implements OnMapRe
         adapter = new CarListAdapter(list, mActivity);
         binding.carList.setAdapter(adapter);
 
-        // On API 23 and later, map setup waits for the permission result. If permission is denied,
-        // mMap stays null and no location is ever drawn.
+        // On API 23 and later, the location permission is requested, but map setup does not wait
+        // for the result, since drawing the driver's marker needs no permission.
         if (Build.VERSION.SDK_INT >= 23) {
             ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            setUpMapIfNeeded();
+            MapsInitializer.initialize(mActivity);
         } else {
             setUpMapIfNeeded();
             MapsInitializer.initialize(mActivity);
@@ -228,9 +230,8 @@ public class TrackDriverLocationActivity extends BaseActivity implements OnMapRe
             mMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
                 @Override
                 public void onMapLoaded() {
-                    // Coordinates count as set only when both are above zero. Zero or negative
-                    // latitude or longitude is never drawn.
-                    if (latitude>0 & longitude>0){
+                    // Coordinates count as set unless both are zero. Both zero is never drawn.
+                    if (latitude!=0 || longitude!=0){
                         showDriverLocation();
                     }
                 }
@@ -239,7 +240,7 @@ public class TrackDriverLocationActivity extends BaseActivity implements OnMapRe
     }
 
     private void showDriverLocation() {
-        if (mMap!=null && latitude>0 & longitude>0){
+        if (mMap!=null && (latitude!=0 || longitude!=0)){
                 mMap.addMarker(new MarkerOptions().
                         icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_green)).
                         position(new LatLng(latitude, longitude)));
