@@ -123,7 +123,7 @@ public class TransferPointsActivity extends BaseActivity {
             case R.id.btnTransfer:
                 if (binding.etPoints.getText().toString().trim().isEmpty()) {
                     displayWarning(getString(R.string.warning), "Enter Points");
-                } else if (Long.parseLong(binding.etPoints.getText().toString().trim()) <= myPoints) {
+                } else if (parsePoints(binding.etPoints.getText().toString().trim()) <= myPoints) {
                     apiCallToTransfer();
                 } else {
                     binding.etPoints.requestFocus();
@@ -132,6 +132,14 @@ public class TransferPointsActivity extends BaseActivity {
                 break;
             default:
                 break;
+        }
+    }
+
+    private long parsePoints(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
         }
     }
 

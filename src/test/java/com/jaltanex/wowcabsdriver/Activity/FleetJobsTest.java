@@ -385,6 +385,10 @@ public class FleetJobsTest {
         transfer.findViewById(R.id.btnTransfer).performClick();
         harness.waitFor(() -> false, 500);
         assertTrue(dialogTexts().contains("You can not transfer more than 50.0 points"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) transfer.findViewById(R.id.etPoints)).setText("99999999999999999999");
+        transfer.findViewById(R.id.btnTransfer).performClick();
+        assertTrue(dialogTexts().contains("You can not transfer more than 50.0 points"));
         assertEquals(50, harness.backend.balance(harness.backend.users.get(2)), 0.001);
         assertEquals(driverBalance, harness.backend.balance(harness.backend.users.get(0)), 0.001);
     }
