@@ -311,6 +311,9 @@ public class VerifyOTPChangePhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         try {
             // unregisterReceiver throws if the receiver is not registered, so the call is guarded.
             unregisterReceiver(broadcastReceiver);
