@@ -124,6 +124,7 @@ public class WithdrawActivity extends BaseActivity {
             case R.id.btnNext:
 
                 if(!binding.etAmount.getText().toString().trim().isEmpty()){
+                    try {
                     // The minimum is exclusive and the maximum inclusive. With minimum 100 and
                     // maximum 5000, 100 is rejected while 100.01 and 5000 pass.
                     if(Double.parseDouble(binding.etAmount.getText().toString())> minimum &&
@@ -148,6 +149,9 @@ public class WithdrawActivity extends BaseActivity {
                     } else {
                         displayWarning(getString(R.string.warning),
                                 getString(R.string.withdraw_not_zero)+" "+minimum+" and it should not exceed "+maximum+".");
+                    }
+                    } catch (NumberFormatException e) {
+                        displayWarning(getString(R.string.warning),getString(R.string.withdrawl_amount));
                     }
                 }else {
                     displayWarning(getString(R.string.warning),getString(R.string.withdrawl_amount));

@@ -282,6 +282,10 @@ public class WalletJobsTest {
         type(withdraw, R.id.etAmount, "3000");
         withdraw.findViewById(R.id.btnNext).performClick();
         assertEquals(withdraw.getString(R.string.withdrawl_amount_should_not_exceeds), dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        type(withdraw, R.id.etAmount, ".");
+        withdraw.findViewById(R.id.btnNext).performClick();
+        assertEquals(withdraw.getString(R.string.withdrawl_amount), dialogMessage());
         assertNull(shadowOf(withdraw).getNextStartedActivity());
         assertTrue(harness.backend.withdrawals.isEmpty());
         assertEquals(2500, balance(DRIVER), 0.001);
