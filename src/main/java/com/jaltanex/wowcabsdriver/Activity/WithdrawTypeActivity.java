@@ -114,8 +114,8 @@ public class WithdrawTypeActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<JsonObject> call, Response<JsonObject> response) {
                 binding.rlProgress.setVisibility(View.GONE);
                 enableTouch();
-                // Retrofit gives a null body for non-2xx responses, so those end with no message
-                // shown.
+                // Retrofit gives a null body for non-2xx responses, so those show a generic
+                // error message.
                 if (response.body() != null) {
                     // There are two status levels. The outer Status covers the request, and
                     // ResultData.Status covers the withdrawal itself; each reads its Message from
@@ -150,6 +150,8 @@ public class WithdrawTypeActivity extends BaseActivity {
                             displayError(message);
                         }
                     }
+                } else {
+                    displayError(getString(R.string.something_went_wrong_net));
                 }
             }
 
