@@ -169,6 +169,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     private String crt_lng = "";
 
     boolean isStarted = false;
+    private ConnectionBooleanChangedListener connectionListener;
     private LocationRequest mLocationRequest;
     GoogleApiClient mGoogleApiClient;
     /**
@@ -234,11 +235,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         if (extras != null)
             push = extras.getBoolean("push");
 
-        Connect.addMyBooleanListener(new ConnectionBooleanChangedListener() {
+        connectionListener = new ConnectionBooleanChangedListener() {
             @Override
             public void OnMyBooleanChanged() {
             }
-        });
+        };
+        Connect.addMyBooleanListener(connectionListener);
 
         loadNavHeader();
         setUpNavigationView();
@@ -1829,6 +1831,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     protected void onDestroy() {
         super.onDestroy();
         IsAppRunning = false;
+        Connect.removeMyBooleanListener(connectionListener);
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }

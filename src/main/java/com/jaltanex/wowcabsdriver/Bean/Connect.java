@@ -25,12 +25,16 @@ public class Connect {
     }
 
     /**
-     * Listeners stay in this static list. Adding one from inside OnMyBooleanChanged throws
+     * Listeners stay in this static list until removed. Adding one from inside OnMyBooleanChanged throws
      * ConcurrentModificationException.
      */
     public static void addMyBooleanListener(ConnectionBooleanChangedListener l) {
 
         listeners.add(l);
+    }
+
+    public static void removeMyBooleanListener(ConnectionBooleanChangedListener l) {
+        listeners.remove(l);
     }
 
 }
