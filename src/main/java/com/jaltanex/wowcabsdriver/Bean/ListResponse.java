@@ -678,6 +678,8 @@ public class ListResponse implements Parcelable {
         dest.writeString(towerid);
         dest.writeString(tower_name);
         dest.writeString(tower_code);
+        dest.writeString(checkin);
+        dest.writeString(checkout);
         // tower_contact is declared below this method but is still the last value written.
         // Declaration position has no effect; only the call order matters.
         dest.writeString(tower_contact);
@@ -767,6 +769,8 @@ public class ListResponse implements Parcelable {
         towerid=in.readString();
         tower_name=in.readString();
         tower_code=in.readString();
+        checkin=in.readString();
+        checkout=in.readString();
         // This must stay the last read, pairing with the last write of tower_contact.
         tower_contact=in.readString();
     }
