@@ -39,6 +39,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public CustomDialog customDialog;
     public ConnectionHelper helper;
     public ArrayList<DocumentType> listDocType;
+    private Dialog successDialog;
 
 
     @Override
@@ -70,6 +71,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         Dialog dialog = new Dialog(getActivity());
         // A final copy so the delayed Runnable below can capture it.
         final Dialog mDialog = dialog;
+        successDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -85,12 +87,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         binding.tvTitle.setText(title);
 
         // new Handler() binds to the calling thread's looper, so this must be called on the main
-        // thread. The dismiss is skipped once the activity is finishing.
+        // thread. The dismiss is skipped once the dialog is no longer showing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()!=null && !getActivity().isFinishing()) {
-                    if (mDialog != null) mDialog.dismiss();
+                if (mDialog.isShowing()) {
+                    mDialog.dismiss();
                 }
             }
         }, 2000);
@@ -182,11 +184,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dismisses the shared dialog when the view goes, so it does not outlive the screen.
+        // Dismisses the shared and success dialogs when the view goes, so they do not outlive the screen.
         // Failures are only logged to Crashlytics.
         try {
             if (dialog!=null && dialog.isShowing()) {
                 dialog.dismiss();
+            }
+            if (successDialog!=null && successDialog.isShowing()) {
+                successDialog.dismiss();
             }
         }catch (Exception e){
             e.printStackTrace();
