@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -49,8 +50,9 @@ public final class GoogleMap {
         });
     }
 
-    public void addMarker(MarkerOptions options) {
+    public Marker addMarker(MarkerOptions options) {
         markers.add(options);
+        return new Marker(options);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, final CancelableCallback callback) {

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.jaltanex.wowcabsdriver.Activity.ChatActivity;
@@ -60,7 +61,7 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
     String shownRequestId = "";
     /** The rider of the trip in progress; a tap on the status line opens the chat with them. */
     User rider;
-    boolean markerAdded;
+    Marker driverMarker;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -103,8 +104,8 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
     public void onLocationChanged(Location location) {
         if (mMap == null) return;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-        if (!markerAdded) mMap.addMarker(new MarkerOptions().position(latLng));
-        markerAdded = true;
+        if (driverMarker == null) driverMarker = mMap.addMarker(new MarkerOptions().position(latLng));
+        else driverMarker.setPosition(latLng);
         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()), 500, null);
     }
 
@@ -143,6 +144,7 @@ public class Map extends BaseFragment implements OnMapReadyCallback, LocationCal
     private void showRequest(final String requestId, JSONObject trip) {
         if (requestId.equals(shownRequestId) && requestDialog != null && requestDialog.isShowing()) return;
         shownRequestId = requestId;
+        if (requestDialog != null && requestDialog.isShowing()) requestDialog.dismiss();
         requestDialog = new Dialog(mActivity);
         requestDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         requestDialog.setCancelable(false);
