@@ -81,9 +81,12 @@ public class NotificationFragment extends BaseFragment {
             }
         });
 
-        // Only the type 1 adapter is notified here, and only then is the empty view toggled.
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        // The adapter in use is notified here, and only then is the empty view toggled.
+        if (adapter != null || offerAdapter != null) {
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
+            if (offerAdapter != null)
+                offerAdapter.notifyDataSetChanged();
 
             if (listNotifications.size() == 0) {
                 binding.noNotifications.setVisibility(View.VISIBLE);
