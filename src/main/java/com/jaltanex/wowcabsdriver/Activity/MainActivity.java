@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         // for the loop to use.
         if (value == 0) {
             if (location != null) {
-                if (location.getLatitude() > 0 && location.getLongitude() > 0) {
+                if (!(location.getLatitude() == 0 && location.getLongitude() == 0)) {
                     checkStatus();
                 }
             }
@@ -607,9 +607,9 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             // The loop is posted only from onLocationChanged, after crt_lat and crt_lng are set,
             // or from onStart after checking they are non-empty. So parseDouble here never gets
             // the initial empty strings.
-            if (Double.parseDouble(crt_lat) > 0 && Double.parseDouble(crt_lng) > 0) {
-                // A check runs only when latitude and longitude are both above zero. At 0 or any
-                // negative coordinate the check is skipped, but the loop still reposts.
+            if (!(Double.parseDouble(crt_lat) == 0 && Double.parseDouble(crt_lng) == 0)) {
+                // A check runs for any position except exactly 0,0. There the check is skipped,
+                // but the loop still reposts.
                 checkStatus();
             }
             ha.postDelayed(this, TIME_INTERVAL);

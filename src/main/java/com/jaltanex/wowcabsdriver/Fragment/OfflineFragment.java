@@ -410,10 +410,9 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
         try {
             object.put("service_status", "active");
             Location location = SharedHelper.getLocation(mActivity);
-            // Coordinates are sent only when both latitude and longitude are above zero. A stored
-            // position of 0 or a negative value in either axis leaves both keys out, and only
-            // service_status is sent.
-            if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
+            // Coordinates are sent for any stored position except exactly 0,0. A missing position
+            // or 0,0 leaves both keys out, and only service_status is sent.
+            if (location != null && !(location.getLatitude() == 0 && location.getLongitude() == 0)) {
                 object.put("latitude", "" + location.getLatitude());
                 object.put("longitude", "" + location.getLongitude());
             }
@@ -578,7 +577,7 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
         try {
             object.put("service_status", "offline");
             Location location = SharedHelper.getLocation(mActivity);
-            if (location != null && location.getLatitude() > 0 && location.getLongitude() > 0) {
+            if (location != null && !(location.getLatitude() == 0 && location.getLongitude() == 0)) {
                 object.put("latitude", "" + location.getLatitude());
                 object.put("longitude", "" + location.getLongitude());
             }

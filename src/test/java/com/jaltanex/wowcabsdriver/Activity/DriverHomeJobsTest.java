@@ -204,6 +204,16 @@ public class DriverHomeJobsTest {
         assertEquals("active", driver.get("service_status").getAsString());
         assertEquals(18.52, driver.get("latitude").getAsDouble(), 1e-4);
         assertEquals(73.85, driver.get("longitude").getAsDouble(), 1e-4);
+
+        // West of Greenwich the position is sent all the same, and trips are still asked for.
+        fragment = offline(main, driver);
+        harness.locate(18.52, -73.85);
+        assertTrue(harness.waitFor(() -> SharedHelper.getLocation(harness.app).getLongitude() < 0, 5000));
+        fragment.getView().findViewById(R.id.switcher).performClick();
+        waitShown(main, Map.class);
+        assertEquals(-73.85, driver.get("longitude").getAsDouble(), 1e-4);
+        trip(7, "SEARCHING", LocalDate.now().toString(), 180);
+        assertTrue(harness.waitFor(() -> dialogTexts().contains("Pune Station"), 8000));
     }
 
     @Test
