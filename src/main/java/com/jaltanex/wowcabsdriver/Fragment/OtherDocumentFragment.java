@@ -226,6 +226,7 @@ public class OtherDocumentFragment extends BaseFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
                     customDialog.dismiss();
+                    binding.swipeRefresh.setRefreshing(false);
 
                     if (response.body() != null) {
                         try {
@@ -268,6 +269,7 @@ public class OtherDocumentFragment extends BaseFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
                     customDialog.dismiss();
+                    binding.swipeRefresh.setRefreshing(false);
                     displayError(getString(R.string.something_went_wrong_net));
                 }
             }
