@@ -143,7 +143,8 @@ public class TrackCarFragment extends BaseFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 customDialog.dismiss();
                 binding.swipeRefresh.setRefreshing(false);
-                displayError(getString(R.string.something_went_wrong_net));
+                if (isAdded())
+                    displayError(getString(R.string.something_went_wrong_net));
                 binding.tvNoData.setVisibility(View.VISIBLE);
             }
 
