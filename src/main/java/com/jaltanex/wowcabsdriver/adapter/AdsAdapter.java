@@ -62,7 +62,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.ViewHolder> {
         holder.binding.tvDesc.setText(data);
         // Video ads show a duration, a play icon and a thumbnail. Every other type loads
         // getLinkUrl() as the header image and hides the timer and play icon.
-        if (filterList.get(position).getAdvertisement_type().equalsIgnoreCase(AdsListActivity.TYPE_VIDEO)) {
+        if (AdsListActivity.TYPE_VIDEO.equalsIgnoreCase(filterList.get(position).getAdvertisement_type())) {
             String adTimer = "";
             if (filterList.get(position).getAdvertisementTime() != null) {
                 // Reads the time as colon-separated parts and shows the second and third parts,
