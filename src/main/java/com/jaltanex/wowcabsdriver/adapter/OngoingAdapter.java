@@ -60,10 +60,11 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
                             .placeholder(R.drawable.placeholder)
                             .error(R.drawable.placeholder))
                     .into(holder.tripImg);
-            // The booking ID is written only when present. Otherwise tripId keeps whatever text
-            // the view already had.
+            // The booking ID is written only when present. Otherwise tripId is cleared.
             if (list.get(position).getBookingId() != null && !list.get(position).getBookingId().equalsIgnoreCase("")) {
                 holder.tripId.setText("Booking ID:" + list.get(position).getBookingId());
+            } else {
+                holder.tripId.setText("");
             }
             holder.airportFare.setVisibility(View.GONE);
             try {
@@ -179,6 +180,8 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
                     hour = Integer.valueOf(split[0]);
                 if (split.length > 1)
                     min = Integer.valueOf(split[1]);
+                if (split[0].trim().startsWith("-"))
+                    min = -Math.abs(min);
             }
             c.add(Calendar.HOUR, hour);
             c.add(Calendar.MINUTE, min);
@@ -206,13 +209,17 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(activity, HistoryDetailsActivity.class);
                     // If HistoryDetailsActivity is already in the task, the activities above it
                     // are closed rather than a new copy being stacked.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The whole trip is serialized with Gson into "post_value", and the tag
                     // "past_trips" goes along with it.
-                    intent.putExtra("post_value", new Gson().toJson(list.get(getAdapterPosition()), CurrentTrip.class));
+                    intent.putExtra("post_value", new Gson().toJson(list.get(adapterPosition), CurrentTrip.class));
                     intent.putExtra("tag", "past_trips");
                     activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.anim_nothing);
