@@ -148,7 +148,7 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
                 if (split.length > 0)
                     hour = Integer.valueOf(split[0]);
                 if (split.length > 1)
-                    min = Integer.valueOf(split[1]);
+                    min = split[0].startsWith("-") ? -Integer.valueOf(split[1]) : Integer.valueOf(split[1]);
             }
             c.add(Calendar.HOUR, hour);
             c.add(Calendar.MINUTE, min);
