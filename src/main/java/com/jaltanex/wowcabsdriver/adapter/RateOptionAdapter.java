@@ -28,15 +28,15 @@ public class RateOptionAdapter extends RecyclerView.Adapter<RateOptionAdapter.My
      */
     public ArrayList<RatingPojo> list = new ArrayList<>();
     /**
-     * Because this starts true, setList(..., true) changes nothing until the flag has first been
-     * set to false.
+     * Starts true. The first setList call always fills the list, whatever the flag.
      */
     private boolean isGreaterThenThree = true;
+    private boolean isListBuilt = false;
 
 
     /**
-     * Changes the flag without rebuilding the list. A following setList call with the same value
-     * is then ignored.
+     * Changes the flag without rebuilding the list. Once the list has been filled, a following
+     * setList call with the same value is ignored.
      */
     public void setGreaterThenThree(boolean greaterThenThree) {
         isGreaterThenThree = greaterThenThree;
@@ -44,9 +44,10 @@ public class RateOptionAdapter extends RecyclerView.Adapter<RateOptionAdapter.My
 
     public void setList(ArrayList<RatingPojo> listRatings, boolean isGreaterThenThree) {
 
-        // The list is rebuilt only when the filter flips. Repeated calls with the same flag keep
-        // the current selections.
-        if (this.isGreaterThenThree != isGreaterThenThree) {
+        // The list is built on the first call and rebuilt only when the filter flips. Repeated
+        // calls with the same flag keep the current selections.
+        if (!isListBuilt || this.isGreaterThenThree != isGreaterThenThree) {
+            isListBuilt = true;
             this.isGreaterThenThree = isGreaterThenThree;
             list.clear();
             for (int i = 0; i < listRatings.size(); i++) {
