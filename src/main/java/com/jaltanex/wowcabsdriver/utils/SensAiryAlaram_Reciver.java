@@ -54,10 +54,12 @@ public class SensAiryAlaram_Reciver extends WakefulBroadcastReceiver {
         // the launch.
         if(!SharedHelper.getKey(context,"loggedIn").equalsIgnoreCase("true")){
             Log.e(TAG, "Alarm will not start application is logged out "+call_is_not_going);
+            if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             wl.release();
             return;
         }
         context.startActivity(startIntent);
+        if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         wl.release();
     }
 
