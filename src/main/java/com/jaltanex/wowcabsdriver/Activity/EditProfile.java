@@ -112,8 +112,15 @@ public class EditProfile extends BaseActivity {
     Thread thread;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = EditProfile.this;
         binding = DataBindingUtil.setContentView(mActivity,R.layout.activity_edit_profile);
         // This must run before getProfile, which reads isInternet. It also shows the cached
@@ -467,7 +474,7 @@ public class EditProfile extends BaseActivity {
                     // nothing is stored and no message is shown.
                     if (object.get("Status").getAsBoolean()) {
 
-                        JsonObject owner = object.get("ResultData").getAsJsonObject();
+                        JsonObject owner = object.get("ResultData").isJsonNull() ? null : object.get("ResultData").getAsJsonObject();
                         if (owner != null) {
 
                             // id, email and mobile are read without a JSON-null check, so the
@@ -690,7 +697,7 @@ public class EditProfile extends BaseActivity {
 
                             } else if (networkResponse.statusCode == 422) {
                                 String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
@@ -715,8 +722,7 @@ public class EditProfile extends BaseActivity {
                         displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                     } else if (error instanceof TimeoutError) {
 
-                        // Each timeout issues the same profile request again.
-                        getProfile();
+                        displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                     }
                 }
             }) {
@@ -889,7 +895,7 @@ public class EditProfile extends BaseActivity {
                             GoToBeginActivity();
                         } else if (networkResponse.statusCode == 422) {
                             String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                            if (json != "" && json != null) {
+                            if (json != null && !json.isEmpty()) {
                                 displayMessage(json);
                             } else {
                                 displayMessage(getString(R.string.please_try_again));
@@ -913,8 +919,7 @@ public class EditProfile extends BaseActivity {
                     displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                 } else if (error instanceof TimeoutError) {
 
-                    // A timeout re-posts the same update with the same isShow value.
-                    updateProfileWithoutImage(isShow);
+                    displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                 }
             }
         }) {

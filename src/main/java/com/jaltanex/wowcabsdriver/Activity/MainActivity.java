@@ -169,6 +169,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     private String crt_lng = "";
 
     boolean isStarted = false;
+    private ConnectionBooleanChangedListener connectionListener;
     private LocationRequest mLocationRequest;
     GoogleApiClient mGoogleApiClient;
     /**
@@ -203,10 +204,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             if (arg1.getAction() != null) {
                 if (arg1.getAction()
                         .equalsIgnoreCase("com.jaltanex.wowcabsdriver.updateDrawer")) {
-                    // This applies the driver rule for the Settings item from updateDrawer, but
-                    // without checking is_owner.
-                    updateMenu(R.id.nav_settings,
-                            canShowExtraSetting() || !batteryOptimizationIgnorable());
+                    // This applies the rule for the Settings item from updateDrawer, including
+                    // the is_owner check.
+                    updateMenu(R.id.nav_settings, !SharedHelper.getBoolean(mActivity, "is_owner")
+                            && (canShowExtraSetting() || !batteryOptimizationIgnorable()));
                 }
             }
         }
@@ -234,11 +235,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         if (extras != null)
             push = extras.getBoolean("push");
 
-        Connect.addMyBooleanListener(new ConnectionBooleanChangedListener() {
+        connectionListener = new ConnectionBooleanChangedListener() {
             @Override
             public void OnMyBooleanChanged() {
             }
-        });
+        };
+        Connect.addMyBooleanListener(connectionListener);
 
         loadNavHeader();
         setUpNavigationView();
@@ -464,6 +466,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (!isFinishing()) {
                     customDialog.dismiss();
+                    displayError(getString(R.string.something_went_wrong_net));
                 }
             }
         });
@@ -481,6 +484,13 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         value = 0;
         if (permissionCallback != null) {
             permissionCallback.onPermissionGranted();
+        }
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+            isStarted = false;
         }
         mGoogleApiClient = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks(this)
@@ -529,7 +539,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         // for the loop to use.
         if (value == 0) {
             if (location != null) {
-                if (location.getLatitude() > 0 && location.getLongitude() > 0) {
+                if (!(location.getLatitude() == 0 && location.getLongitude() == 0)) {
                     checkStatus();
                 }
             }
@@ -597,9 +607,9 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             // The loop is posted only from onLocationChanged, after crt_lat and crt_lng are set,
             // or from onStart after checking they are non-empty. So parseDouble here never gets
             // the initial empty strings.
-            if (Double.parseDouble(crt_lat) > 0 && Double.parseDouble(crt_lng) > 0) {
-                // A check runs only when latitude and longitude are both above zero. At 0 or any
-                // negative coordinate the check is skipped, but the loop still reposts.
+            if (!(Double.parseDouble(crt_lat) == 0 && Double.parseDouble(crt_lng) == 0)) {
+                // A check runs for any position except exactly 0,0. There the check is skipped,
+                // but the loop still reposts.
                 checkStatus();
             }
             ha.postDelayed(this, TIME_INTERVAL);
@@ -708,8 +718,11 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
 
                     } else {
                         // A denial asks again straight away, so the prompt repeats until the user
-                        // grants it or the system stops showing it.
-                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        // grants it or chooses not to be asked again.
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                                Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                        }
                     }
                 }
                 break;
@@ -1500,7 +1513,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                             } else if (response.statusCode == 422) {
 
                                 String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != "" && json != null) {
+                                if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
                                     String USERNAME_REQUIRED = getString(R.string.please_try_again);
@@ -1522,11 +1535,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                         displayWarning(getString(R.string.no_internet_title),
                                 getString(R.string.oops_connect_your_internet));
                     } else if (error instanceof TimeoutError) {
-                        if (SharedHelper.getBoolean(getApplicationContext(), "is_owner")) {
-                            logout(true);
-                        } else {
-                            logout(false);
-                        }
+                        displayWarning(getString(R.string.no_internet_title),
+                                getString(R.string.oops_connect_your_internet));
                     }
                 }
             }
@@ -1821,6 +1831,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     protected void onDestroy() {
         super.onDestroy();
         IsAppRunning = false;
+        Connect.removeMyBooleanListener(connectionListener);
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
