@@ -134,7 +134,7 @@ public class Backend {
         routes.put("api/provider/check/selected/car", this::selectedCar);
         routes.put("api/provider/profile/available/cars", this::availableCars);
         routes.put("api/fleet/dashboard", this::dashboard);
-        // issue 15: ads
+        // ads
         for (String side : new String[]{"api/provider/", "api/fleet/"}) {
             routes.put(side + "ads", this::adsNear);
             routes.put(side + "capture/ad_view", r -> adRecord(r, adViews, "view_percentage", "view_timing", "is_watched"));
@@ -142,7 +142,7 @@ public class Backend {
             routes.put(side + "ad/feedback", r -> adRecord(r, adFeedback, "lat", "long", "ratings", "is_liked", "questionarr"));
             routes.put(side + "wallet/credit/points", this::creditAdPoints);
         }
-        // issue 9: sign-in and onboarding
+        // sign-in and onboarding
         try {
             JsonObject s = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
             addAll(operators, s.getAsJsonArray("operators"));
@@ -154,7 +154,7 @@ public class Backend {
         routes.put("api/fleet/operatorcode", this::operatorCode);
         routes.put("api/provider/city/list", r -> auth(r) ? ok("", gson.toJsonTree(cities)) : unauthenticated(r));
         routes.put("api/provider/update/basicprofile", this::basicProfile);
-        // issue 12: the driver's home, going online, cars, trips and notifications
+        // the driver's home, going online, cars, trips and notifications
         routes.put("api/provider/profile/available", this::availability);
         routes.put("api/provider/profile/select/car", this::selectCar);
         routes.put("api/provider/profile/release/car", this::releaseCar);
@@ -168,7 +168,7 @@ public class Backend {
         routes.put("api/provider/requests/history", r -> auth(r) ? ok("", history(r.user)) : unauthenticated(r));
         routes.put("api/provider/summary", this::summary);
         routes.put("api/provider/target", this::target);
-        // issue 13: the fleet owner's and driver-cum-owner's fleet
+        // the fleet owner's and driver-cum-owner's fleet
         for (String p : new String[]{"api/fleet/list/drivers", "api/provider/profile/driverowner/drivers/list"})
             routes.put(p, r -> auth(r) ? ok("", fleetDrivers(r.user)) : unauthenticated(r));
         for (String p : new String[]{"api/fleet/list/cars", "api/provider/profile/car/list"})
@@ -196,7 +196,7 @@ public class Backend {
         routes.put("api/fleet/driver/status", this::driverCarStatus);
         routes.put("api/fleet/ownerearnings", this::ownerEarnings);
         routes.put("api/fleet/earningdetails", this::earningDetails);
-        // issue 14: wallet, passbook, bank accounts and withdrawals
+        // wallet, passbook, bank accounts and withdrawals
         for (String prefix : new String[]{"api/provider/profile/", "api/fleet/"}) {
             routes.put(prefix + "bank/account/list", this::bankAccountList);
             routes.put(prefix + "bank/account/add", this::addBankAccount);
@@ -210,7 +210,7 @@ public class Backend {
         routes.put("api/provider/profile/add/payment", this::clearDues);
         routes.put("api/provider/wallet/withdraw", this::withdraw);
         routes.put("api/fleet/wallet/withdraw", this::withdraw);
-        // issue 11: profile and account
+        // profile and account
         routes.put("api/fleet/update/basicprofile", r -> auth(r) ? ownerProfile(updateProfile(r)) : unauthenticated(r));
         routes.put("api/provider/profile/update/advprofile", this::advancedProfile);
         routes.put("api/fleet/update/advprofile", this::advancedProfile);
@@ -220,7 +220,7 @@ public class Backend {
         routes.put("api/fleet/change/mobile/verify", this::verifyMobile);
         routes.put("api/provider/logout", this::logout);
         routes.put("api/fleet/logout", this::logout);
-        // issue 10: documents
+        // documents
         routes.put("api/provider/profile/update/documents", this::uploadDocument);
         routes.put("api/fleet/update/documents", this::uploadDocument);
         routes.put("api/provider/profile/car/document/add", this::uploadCarDocument);
@@ -229,7 +229,7 @@ public class Backend {
         routes.put("api/fleet/document/delete", this::deleteDocument);
         routes.put("api/provider/profile/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
         routes.put("api/fleet/other/status", r -> ownPath(r) ? ok("", otherStatusList(r.user)) : unauthenticated(r));
-        // issue 16: help, terms and chat
+        // help, terms and chat
         routes.put("api/provider/help", r -> auth(r) ? obj("contact_number", help.get("contact_number"),
                 "contact_email", help.get("contact_email")) : unauthenticated(r));
         routes.put("fcm/send", this::fcmSend);
@@ -475,7 +475,7 @@ public class Backend {
         return token;
     }
 
-    // ---- issue 15
+    // ---- ads
 
     /** The ads within 50 km of the given place; the stand-in's own media paths become addresses. */
     private JsonElement adsNear(Request r) {
@@ -519,7 +519,7 @@ public class Backend {
         return ok(str(ad, "price_perview") + " points added to your wallet", credit);
     }
 
-    // ---- issue 9
+    // ---- sign-in and onboarding
 
     /** Operators a driver or owner may join by code; the cities a driver may pick. */
     public final List<JsonObject> operators = new ArrayList<>();
@@ -545,7 +545,7 @@ public class Backend {
         return ok("Profile updated", profile(r.user));
     }
 
-    // ---- issue 12
+    // ---- the driver's home, going online, cars, trips and notifications
 
     /** Going online needs a selected car and no unpaid dues (a wallet below zero); the fix sent is kept. */
     private JsonElement availability(Request r) {
@@ -702,7 +702,7 @@ public class Backend {
         return obj("rides_count", "" + count, "target", "" + dailyTarget, "earnings", String.format("%.2f", earnings));
     }
 
-    // ---- issue 13
+    // ---- the fleet owner's and driver-cum-owner's fleet
 
     /** The drivers of the user's fleet: those driving one of the user's cars, the user aside. */
     private List<JsonObject> driversOf(JsonObject owner) {
@@ -955,7 +955,7 @@ public class Backend {
         return ok("", list);
     }
 
-    // ---- issue 14
+    // ---- wallet, passbook, bank accounts and withdrawals
 
     /** The user's wallet: the sum of its passbook credits less its debits. */
     public synchronized double balance(JsonObject u) {
@@ -1071,7 +1071,7 @@ public class Backend {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
-    // ---- issue 11
+    // ---- profile and account
 
     /** The basic profile's fields as sent (a driver's first_name/last_name, an owner's name); a GET sends none. */
     private JsonObject updateProfile(Request r) {
@@ -1127,7 +1127,7 @@ public class Backend {
         return ok("Logged out", null);
     }
 
-    // ---- issue 10
+    // ---- documents
 
     /** Signed in, on the paths of the user's side: api/fleet/ for owners, the others for drivers. */
     private boolean ownPath(Request r) {
@@ -1191,7 +1191,7 @@ public class Backend {
         return list;
     }
 
-    // ---- issue 16
+    // ---- help, terms and chat
 
     /** The push service: keeps each push; a registration id counts as delivered when a rider or user holds it. */
     private JsonElement fcmSend(Request r) {
@@ -1237,7 +1237,7 @@ public class Backend {
         } else if (type.startsWith("multipart/form-data")) {
             parseMultipart(r, in, type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         }
-        Path file = media.resolve(r.path).normalize(); // issue 15: the ads' images and video playlists
+        Path file = media.resolve(r.path).normalize(); // the ads' images and video playlists
         if (r.path.startsWith("media/") && file.startsWith(media) && Files.isRegularFile(file)) {
             byte[] bytes = Files.readAllBytes(file);
             ex.sendResponseHeaders(200, bytes.length);

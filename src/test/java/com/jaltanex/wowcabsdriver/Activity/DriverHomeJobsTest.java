@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 12: the driver's home, going online, cars, trips and notifications. */
+/** The driver's home, going online, cars, trips and notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeJobsTest {
 
@@ -168,7 +168,7 @@ public class DriverHomeJobsTest {
         return trip;
     }
 
-    // ---- 1. the main shell
+    // ---- the main shell
 
     @Test
     public void theMainShellRoutesByStatusOpensDrawerItemsAndAppliesTheLanguage() throws Exception {
@@ -191,7 +191,7 @@ public class DriverHomeJobsTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
     }
 
-    // ---- 2. going online and offline
+    // ---- going online and offline
 
     @Test
     public void goingOfflineAndOnlineAgainSendsTheDevicePosition() throws Exception {
@@ -231,7 +231,7 @@ public class DriverHomeJobsTest {
         waitShown(main, WalletFragment.class);
     }
 
-    // ---- 3. release the car, change its type
+    // ---- release the car, change its type
 
     @Test
     public void theDriverChangesAndResetsTheCarTypeThenReleasesTheCar() throws Exception {
@@ -280,7 +280,7 @@ public class DriverHomeJobsTest {
         assertFalse(change.isFinishing());
     }
 
-    // ---- 4. pick the car to drive
+    // ---- pick the car to drive
 
     @Test
     public void aDriverPicksTheAssignedCarAndReachesTheMap() {
@@ -324,7 +324,7 @@ public class DriverHomeJobsTest {
         assertTrue(next.getBooleanExtra("addNewCar", false));
     }
 
-    // ---- 5. a fleet owner's car request
+    // ---- a fleet owner's car request
 
     @Test
     public void anOwnersRequestPushLetsTheDriverAcceptTheCar() throws Exception {
@@ -357,7 +357,7 @@ public class DriverHomeJobsTest {
         assertFalse(car.has("requested_provider_id"));
     }
 
-    // ---- 6. online: position, trip checks, the map
+    // ---- online: position, trip checks, the map
 
     @Test
     public void whileOnlineThePositionReachesTheServerAndARequestCanBeAccepted() throws Exception {
@@ -379,7 +379,7 @@ public class DriverHomeJobsTest {
         assertTrue(MainActivity.IS_RIDE_STARTED);
     }
 
-    // ---- 7. notifications, offers, push actions, the alarm
+    // ---- notifications, offers, push actions, the alarm
 
     @Test
     public void pushesFillTheBadgeAndTheNotificationScreen() throws Exception {
@@ -446,7 +446,7 @@ public class DriverHomeJobsTest {
         assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
     }
 
-    // ---- 8. history, a trip's details, cancelled trips, summary, earnings
+    // ---- history, a trip's details, cancelled trips, summary, earnings
 
     @Test
     public void historyDetailsSummaryAndEarningsComeFromTheDriversTrips() throws Exception {
@@ -486,7 +486,7 @@ public class DriverHomeJobsTest {
         assertEquals(View.VISIBLE, cancelled.getView().findViewById(R.id.lnrTitle).getVisibility());
     }
 
-    // ---- 9. the plain screens
+    // ---- the plain screens
 
     @Test
     public void thePlainScreensOpen() {

@@ -43,7 +43,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The fleet owner's and driver-cum-owner's fleet (issue 13), run against the backend stand-in. */
+/** The fleet owner's and driver-cum-owner's fleet, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 
@@ -142,7 +142,7 @@ public class FleetJobsTest {
         return t;
     }
 
-    // ---- 1. dashboard
+    // ---- dashboard
 
     @Test
     public void theOwnerDashboardCountsTheFleetAndOpensItsScreens() {
@@ -165,7 +165,7 @@ public class FleetJobsTest {
         assertEquals(EarningActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // ---- 2. the fleet
+    // ---- the fleet
 
     @Test
     public void theFleetListsDriversAndCarsAndItsAddButtonOffersCarOrDriver() {
@@ -186,7 +186,7 @@ public class FleetJobsTest {
         assertEquals(FilterByCarActivity.class.getName(), nextForResult(selection).intent.getComponent().getClassName());
     }
 
-    // ---- 3. add a car
+    // ---- add a car
 
     private AddCarFleetActivity addCarScreen() {
         signIn(3);
@@ -255,7 +255,7 @@ public class FleetJobsTest {
             assertFalse(started.toString(), started.getComponent().getClassName().endsWith("CommonDocUploadActivity"));
     }
 
-    // ---- 4. add a driver
+    // ---- add a driver
 
     @Test
     public void aDriverIsAskedToJoinTheChosenCarByTheirCode() {
@@ -300,7 +300,7 @@ public class FleetJobsTest {
         assertFalse(add.isFinishing());
     }
 
-    // ---- 5. a car's detail (driver-cum-owner)
+    // ---- a car's detail (driver-cum-owner)
 
     @Test
     public void aCarsDocumentsShowTheirStatesOneIsDeletedAndTheCarRemoved() {
@@ -333,7 +333,7 @@ public class FleetJobsTest {
         assertTrue(harness.waitFor(() -> cars.getAdapter().getItemCount() == 0, 5000));
     }
 
-    // ---- 6. a driver's detail, points transfer
+    // ---- a driver's detail, points transfer
 
     private DriverDetailActivity driverDetail(FleetActivity fleet, IntentForResult[] open) {
         RecyclerView drivers = fleet.findViewById(R.id.rvList);
@@ -393,7 +393,7 @@ public class FleetJobsTest {
         assertEquals(driverBalance, harness.backend.balance(harness.backend.users.get(0)), 0.001);
     }
 
-    // ---- 7. track the fleet
+    // ---- track the fleet
 
     @Test
     public void theTrackedFleetCallsADriverAndShowsTheirRidesCarsAndLastPlace() {
@@ -432,7 +432,7 @@ public class FleetJobsTest {
         assertTrue(row(track, cars, 2, 1).contains("MH12CD5678"));
     }
 
-    // ---- 8. statuses
+    // ---- statuses
 
     @Test
     public void theDriversAndCarsStatusesComeFromTheFleet() {
@@ -444,7 +444,7 @@ public class FleetJobsTest {
         assertEquals(List.of("MH12CD5678", "active"), row(status, list, 2, 1));
     }
 
-    // ---- 9. earnings
+    // ---- earnings
 
     @Test
     public void earningsFollowTheChosenRangeAndCar() {
@@ -490,7 +490,7 @@ public class FleetJobsTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) findPickers(((android.view.ViewGroup) view).getChildAt(i), pickers);
     }
 
-    // ---- 10. ride earnings
+    // ---- ride earnings
 
     @Test
     public void rideEarningsChartAndListThePeriodsDays() {

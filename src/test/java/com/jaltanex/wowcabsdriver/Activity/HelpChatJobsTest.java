@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 16: help and FAQ, the terms, chat with a rider. */
+/** Help and FAQ, the terms, chat with a rider. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpChatJobsTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 9: sign-in and onboarding, each job driven from the screen a user reaches it on. */
+/** Sign-in and onboarding, each job driven from the screen a user reaches it on. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
@@ -111,7 +111,7 @@ public class OnboardingJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    // ---- 1. sign in with the mobile number and the OTP
+    // ---- sign in with the mobile number and the OTP
 
     @Test
     public void aNewNumberSignsInWithTheOtpAndGoesOnToChooseTheLanguage() throws Exception {
@@ -199,7 +199,7 @@ public class OnboardingJobsTest {
         assertTrue(user.has("otp_ref_no"));
     }
 
-    // ---- 2. choose the role
+    // ---- choose the role
 
     @Test
     public void anOwnerRoleIsStoredAndLeadsToTheConsent() throws Exception {
@@ -217,7 +217,7 @@ public class OnboardingJobsTest {
         assertEquals("50", SharedHelper.getKey(harness.app, "id"));
     }
 
-    // ---- 3. accept the legal consent
+    // ---- accept the legal consent
 
     @Test
     public void theConsentIsRecordedTheDocumentTypesCachedAndAnOperatorAsked() throws Exception {
@@ -237,7 +237,7 @@ public class OnboardingJobsTest {
         assertEquals(URLHelper.ROLE_DRIVER_CUM_OWNER, started[0].getIntExtra("role", 0));
     }
 
-    // ---- 4. enter an operator code
+    // ---- enter an operator code
 
     @Test
     public void anOperatorCodeJoinsTheOperatorAndLeadsToThePanCard() throws Exception {
@@ -264,7 +264,7 @@ public class OnboardingJobsTest {
         assertNull(harness.nextStarted(code));
     }
 
-    // ---- 5. register (the basic profile, from EditProfile's city row)
+    // ---- register (the basic profile, from EditProfile's city row)
 
     private Activity register() throws Exception {
         signIn(harness.backend.user("919000000001"));
@@ -306,7 +306,7 @@ public class OnboardingJobsTest {
         assertEquals("Ravi", harness.backend.user("919000000001").get("first_name").getAsString());
     }
 
-    // ---- 6. choose the app's language
+    // ---- choose the app's language
 
     @Test
     public void aChosenLanguageAppliesAndGoesOnWhereItWasSent() throws Exception {
@@ -322,7 +322,7 @@ public class OnboardingJobsTest {
         assertTrue(language.isFinishing());
     }
 
-    // ---- 7. choose the country code
+    // ---- choose the country code
 
     @Test
     public void aCountryPickedFromTheListSetsTheLoginCode() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 14: the wallet, the passbook, bank accounts and withdrawals. */
+/** The wallet, the passbook, bank accounts and withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
