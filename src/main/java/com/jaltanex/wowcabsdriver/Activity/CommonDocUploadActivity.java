@@ -133,8 +133,8 @@ public class CommonDocUploadActivity extends BaseActivity {
                             listDocType = SharedHelper.getList(mActivity, "DocumentType");
                         }
                     } else {
-                        String sss = response.body().get("Message").getAsString();
-                        if (!sss.isEmpty()) displayError(sss);
+                        String message = response.body().get("Message").getAsString();
+                        if (!message.isEmpty()) displayError(message);
                     }
                 }
             }
@@ -188,8 +188,8 @@ public class CommonDocUploadActivity extends BaseActivity {
                                             setResult(RESULT_OK);
                                             finish();
                                         } else {
-                                            String sss = response.body().get("Message").getAsString();
-                                            if (!sss.isEmpty()) displayError(sss);
+                                            String message = response.body().get("Message").getAsString();
+                                            if (!message.isEmpty()) displayError(message);
                                         }
                                     }
                                 }
@@ -299,8 +299,8 @@ public class CommonDocUploadActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            String sss = response.body().get("Message").getAsString();
-                            if (!sss.isEmpty()) displayError(sss);
+                            String message = response.body().get("Message").getAsString();
+                            if (!message.isEmpty()) displayError(message);
                         }
                     } else {
                         displayError(getString(R.string.something_went_wrong_net));

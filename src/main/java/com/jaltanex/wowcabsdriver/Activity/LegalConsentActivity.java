@@ -98,16 +98,16 @@ public class LegalConsentActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(responseObj.trim());
                                     if (jsonObject.getBoolean("Status")) {
                                         if (jsonObject.optJSONObject("ResultData") != null) {
-                                            JSONObject jsonObject1 = jsonObject.getJSONObject("ResultData");
+                                            JSONObject resultData = jsonObject.getJSONObject("ResultData");
                                             String agreed;
-                                            if (jsonObject1.opt("is_agreed") != null) {
-                                                agreed = jsonObject1.getString("is_agreed");
+                                            if (resultData.opt("is_agreed") != null) {
+                                                agreed = resultData.getString("is_agreed");
                                                 // A recognised value is stored as the text of
                                                 // R.string.True or R.string.False, so readers of
                                                 // "is_agreed" must compare against those strings.
-                                                if (jsonObject1.getString("is_agreed").equals("1") || jsonObject1.optBoolean("is_agreed")) {
+                                                if (resultData.getString("is_agreed").equals("1") || resultData.optBoolean("is_agreed")) {
                                                     agreed = getString(R.string.True);
-                                                } else if (jsonObject1.getString("is_agreed").equals("0")) {
+                                                } else if (resultData.getString("is_agreed").equals("0")) {
                                                     agreed = getString(R.string.False);
                                                 }
                                                 SharedHelper.putKey(mActivity, "is_agreed", agreed);
