@@ -180,7 +180,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
                     break;
                 case "rating":
-                    RatingBar ratingBar = (RatingBar) lastView.findViewById(R.id.ratingBar);
+                    RatingBar ratingBar = lastView.findViewById(R.id.ratingBar);
                     // getRating is a float, so 4 stars becomes "4.0".
                     formModelArrayList.get(i).setAnswer("" + ratingBar.getRating());
                     ratings = "" + ratingBar.getRating();
@@ -240,8 +240,8 @@ public class FeedbackActivity extends BaseActivity {
             switch (formModelArrayList.get(i).getQuestion_type()) {
                 case "radio_question":
                     lastView = LayoutInflater.from(mActivity).inflate(R.layout.layout_radio, binding.llQuestionContainer, false);
-                    text_label = (TextView) lastView.findViewById(R.id.tvLabel);
-                    rg = (RadioGroup) lastView.findViewById(R.id.rGroup);
+                    text_label = lastView.findViewById(R.id.tvLabel);
+                    rg = lastView.findViewById(R.id.rGroup);
                     text_label.setText(formModelArrayList.get(i).getQuestion());
                     text_label.setTag(formModelArrayList.get(i).getId());
                     for (int j = 0; j < formModelArrayList.get(i).getAnswers().size(); j++) {
@@ -250,7 +250,7 @@ public class FeedbackActivity extends BaseActivity {
                     break;
                 case "rating":
                     lastView = LayoutInflater.from(mActivity).inflate(R.layout.layout_type_rating, binding.llQuestionContainer, false);
-                    text_label = (TextView) lastView.findViewById(R.id.tvLabel);
+                    text_label = lastView.findViewById(R.id.tvLabel);
                     text_label.setText(formModelArrayList.get(i).getQuestion());
                     break;
             }

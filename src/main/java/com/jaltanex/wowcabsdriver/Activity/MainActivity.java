@@ -1516,8 +1516,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                                 if (json != null && !json.isEmpty()) {
                                     displayMessage(json);
                                 } else {
-                                    String USERNAME_REQUIRED = getString(R.string.please_try_again);
-                                    displayMessage(USERNAME_REQUIRED);
+                                    displayMessage(getString(R.string.please_try_again));
                                 }
                             } else if (response.statusCode == 503) {
                                 displayMessage(getString(R.string.server_down));

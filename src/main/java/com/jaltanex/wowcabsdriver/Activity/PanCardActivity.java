@@ -48,7 +48,7 @@ public class PanCardActivity extends BaseActivity {
     mActivity = this;
     if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
     binding =
-      (ActivityPanOrAdaarBinding) DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
+      DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
 
     role = getIntent().getIntExtra("role", URLHelper.ROLE_DRIVER_CUM_OWNER);
 

@@ -767,8 +767,7 @@ public class ShowAdActivityNew extends BaseActivity {
                         customDialog.dismiss();
                 }
                 try {
-                    String s1 = new String(response.body().bytes());
-                    JSONObject json = new JSONObject(s1);
+                    JSONObject json = new JSONObject(new String(response.body().bytes()));
                     if (response.body() != null) {
                         boolean status = json.optBoolean("Status");
                         binding.linDisableShare.setVisibility(View.GONE);

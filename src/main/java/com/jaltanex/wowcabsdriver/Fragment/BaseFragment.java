@@ -69,11 +69,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public void displaySuccess(String title, String msg) {
         if (getActivity()==null)return;
         Dialog dialog = new Dialog(getActivity());
-        // A final copy so the delayed Runnable below can capture it.
-        final Dialog mDialog = dialog;
         successDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.setCancelable(true);
+        dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         SuccessDialogBinding binding = SuccessDialogBinding.inflate(LayoutInflater.from(getActivity()), null, false);
         dialog.setContentView(binding.getRoot());
@@ -91,16 +89,16 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mDialog.isShowing()) {
-                    mDialog.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         }, 2000);
         // Showing a dialog on a finishing or destroyed activity throws a window token error, so
         // the show is skipped then.
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-            if (!mDialog.isShowing())
-                if (!mDialog.isShowing()) dialog.show();
+            if (!dialog.isShowing())
+                if (!dialog.isShowing()) dialog.show();
         }
 
 

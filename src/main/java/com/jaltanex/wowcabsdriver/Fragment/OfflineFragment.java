@@ -337,7 +337,7 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
         helper = new ConnectionHelper(mActivity);
         isInternet = helper.isConnectingToInternet();
         token = SharedHelper.getKey(mActivity, "access_token");
-        drawer = (DrawerLayout) mActivity.findViewById(R.id.drawer_layout);
+        drawer = mActivity.findViewById(R.id.drawer_layout);
 
         // The adapter is bound before the list is filled. notifyDataSetChanged below makes the
         // rows appear.
