@@ -69,17 +69,15 @@ public class SensAiryAlaram_Reciver extends WakefulBroadcastReceiver {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
 
-            // 0, 1 and 2 are TelephonyManager CALL_STATE_IDLE, CALL_STATE_RINGING and
-            // CALL_STATE_OFFHOOK.
-            if (state == 1) {
+            if (state == TelephonyManager.CALL_STATE_RINGING) {
                 Log.e(TAG, "CALL_STATE_RINGING");
                 call_is_not_going = false;
 
-            } else if (state == 0) {
+            } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                 Log.e(TAG, "CALL_STATE_IDLE");
                 call_is_not_going = true;
 
-            } else if (state == 2) {
+            } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 
                 Log.e(TAG, "CALL_STATE_OFFHOOK");
                 call_is_not_going = false;
