@@ -159,7 +159,7 @@ public class FeedbackActivity extends BaseActivity {
                     int radioId = ((RadioGroup) lastView.findViewById(R.id.rGroup)).getCheckedRadioButtonId();
                     String value = "";
                     String id = "0";
-                    // With nothing checked, radioId is -1 and the lookup finds no RadioButton, so
+                    // With nothing checked, radioId is View.NO_ID and the lookup finds no RadioButton, so
                     // the entry keeps an empty answer and id "0".
                     if (findViewById(radioId) instanceof RadioButton) {
                         value = ((RadioButton) findViewById(radioId)).getText().toString();
@@ -175,7 +175,7 @@ public class FeedbackActivity extends BaseActivity {
                     jsonArray.add(jsonObjectQuestion);
                     // The unanswered entry is already in jsonArray, but nothing is sent when flag
                     // is false.
-                    if (radioId == -1) {
+                    if (radioId == View.NO_ID) {
                         flag = false;
                     }
                     break;
