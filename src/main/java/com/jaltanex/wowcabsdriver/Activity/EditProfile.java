@@ -696,9 +696,9 @@ public class EditProfile extends BaseActivity {
                             } else if (networkResponse.statusCode == 401) {
 
                             } else if (networkResponse.statusCode == 422) {
-                                String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                                if (json != null && !json.isEmpty()) {
-                                    displayMessage(json);
+                                String message = CommonUtils.trimMessage(new String(networkResponse.data));
+                                if (message != null && !message.isEmpty()) {
+                                    displayMessage(message);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
                                 }
@@ -894,9 +894,9 @@ public class EditProfile extends BaseActivity {
                             // Unlike getProfile, a 401 here ends the session.
                             GoToBeginActivity();
                         } else if (networkResponse.statusCode == 422) {
-                            String json = CommonUtils.trimMessage(new String(networkResponse.data));
-                            if (json != null && !json.isEmpty()) {
-                                displayMessage(json);
+                            String message = CommonUtils.trimMessage(new String(networkResponse.data));
+                            if (message != null && !message.isEmpty()) {
+                                displayMessage(message);
                             } else {
                                 displayMessage(getString(R.string.please_try_again));
                             }

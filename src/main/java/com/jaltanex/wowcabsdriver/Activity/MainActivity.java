@@ -1512,9 +1512,9 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
 
                             } else if (response.statusCode == 422) {
 
-                                String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != null && !json.isEmpty()) {
-                                    displayMessage(json);
+                                String message = CommonUtils.trimMessage(new String(response.data));
+                                if (message != null && !message.isEmpty()) {
+                                    displayMessage(message);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
                                 }

@@ -453,9 +453,9 @@ public class SelectAssignedCarFragment extends BaseFragment {
                             } else if (errorResponse.statusCode == 422) {
                                 // For 422, the trimmed body text is shown. If nothing is left
                                 // after trimming, the generic retry message is shown instead.
-                                String json = CommonUtils.trimMessage(new String(errorResponse.data));
-                                if (json != null && !json.isEmpty()) {
-                                    displayMessage(json);
+                                String message = CommonUtils.trimMessage(new String(errorResponse.data));
+                                if (message != null && !message.isEmpty()) {
+                                    displayMessage(message);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
                                 }

@@ -698,10 +698,10 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
 
                             // A 422 body is reduced by CommonUtils.trimMessage. If it yields
                             // nothing, a generic retry message is shown.
-                            String json = CommonUtils.trimMessage(new String(errorRes.data));
+                            String message = CommonUtils.trimMessage(new String(errorRes.data));
 
-                            if (json != null && !json.isEmpty()) {
-                                displayMessage(json);
+                            if (message != null && !message.isEmpty()) {
+                                displayMessage(message);
                             } else {
                                 displayMessage(getString(R.string.please_try_again));
                             }

@@ -523,9 +523,9 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
                                 GoToBeginActivity();
                             } else if (response.statusCode == 422) {
 
-                                String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != null && !json.isEmpty()) {
-                                    displayMessage(json);
+                                String message = CommonUtils.trimMessage(new String(response.data));
+                                if (message != null && !message.isEmpty()) {
+                                    displayMessage(message);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
                                 }
@@ -679,9 +679,9 @@ public class OfflineFragment extends BaseFragment implements OnItemClickListener
                                 SharedHelper.putKey(mActivity, "loggedIn", getString(R.string.False));
                                 GoToBeginActivity();
                             } else if (response.statusCode == 422) {
-                                String json = CommonUtils.trimMessage(new String(response.data));
-                                if (json != null && !json.isEmpty()) {
-                                    displayMessage(json);
+                                String message = CommonUtils.trimMessage(new String(response.data));
+                                if (message != null && !message.isEmpty()) {
+                                    displayMessage(message);
                                 } else {
                                     displayMessage(getString(R.string.please_try_again));
                                 }
