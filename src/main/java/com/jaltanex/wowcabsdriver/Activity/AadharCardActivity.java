@@ -41,22 +41,14 @@ import retrofit2.Response;
 public class AadharCardActivity extends BaseActivity {
 
     ActivityPanOrAdaarBinding binding;
-    private Uri            fileUri;
     private static final int PERMISSION_REQUEST_CODE = 121;
     String pathToUpload = null;
     int role;
     boolean isStatus;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         role = getIntent().getIntExtra("role", URLHelper.ROLE_DRIVER_CUM_OWNER);

@@ -40,22 +40,14 @@ import retrofit2.Response;
 public class AadharCardTwoActivity extends BaseActivity {
 
     ActivityPanOrAdaarBinding binding;
-    private Uri            fileUri;
     private static final int PERMISSION_REQUEST_CODE = 121;
     String pathToUpload = null;
     int role;
     boolean isStatus;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         // When no role extra is passed, the driver-cum-owner flow is assumed.

@@ -40,22 +40,14 @@ public class BankAccountDetailActivity extends BaseActivity {
 
     ActivityVehicleRegistrationBinding binding;
     private static final int PERMISSION_REQUEST_CODE = 121;
-    private Uri fileUri;
 
     int role;
     boolean isStatus;
     String pathToUpload = null;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
 
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_vehicle_registration);

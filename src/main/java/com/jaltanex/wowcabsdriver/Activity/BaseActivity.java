@@ -66,11 +66,20 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     private FirebaseAnalytics mFirebaseAnalytics;
     private Dialog dialog;
     private Dialog successDialog;
+    /** Where a screen's camera writes its photo, kept if the screen is recreated meanwhile. */
+    protected Uri fileUri;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
+        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         baseBinding = DataBindingUtil.setContentView(this, R.layout.activity_base);
         customDialog = new CustomDialog(this);
         listDocType = SharedHelper.getList(this, "DocumentType");

@@ -51,18 +51,10 @@ public class CommonDocUploadActivity extends BaseActivity {
     private boolean FromCarDetail;
     private boolean toUpdate;
     String pathToUpload = null;
-    private Uri fileUri;
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_vehicle_insurance);
         docName = getIntent().getStringExtra("docName");

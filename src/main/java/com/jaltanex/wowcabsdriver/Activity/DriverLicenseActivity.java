@@ -43,20 +43,12 @@ public class DriverLicenseActivity extends BaseActivity {
      * and moves straight on.
      */
     String pathToUpload = null;
-    private Uri fileUri;
     int role;
     boolean isStatus;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_driver_license);
         // The role defaults to 1 when the extra is missing and is passed on unchanged. When

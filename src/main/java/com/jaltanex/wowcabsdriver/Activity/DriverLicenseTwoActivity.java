@@ -43,20 +43,12 @@ public class DriverLicenseTwoActivity extends BaseActivity {
      * Null until a cropped result (request 103) sets it. While null, Next skips the upload.
      */
     String pathToUpload = null;
-    private Uri fileUri;
     int role;
     boolean isStatus;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_driver_license_two);
         // The role defaults to 1 when the extra is missing and decides whether the flow continues.

@@ -83,7 +83,6 @@ public class EditProfile extends BaseActivity {
     Boolean isImageChanged = false;
     Utilities utils = new Utilities();
     String pathToUpload;
-    private Uri fileUri;
     Boolean isPermissionGivenAlready = false;
     /**
      * When true, the watcher keeps letters only; when false, it only removes spaces.
@@ -112,15 +111,8 @@ public class EditProfile extends BaseActivity {
     Thread thread;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = EditProfile.this;
         binding = DataBindingUtil.setContentView(mActivity,R.layout.activity_edit_profile);
         // This must run before getProfile, which reads isInternet. It also shows the cached

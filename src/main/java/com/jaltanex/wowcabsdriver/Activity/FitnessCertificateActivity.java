@@ -40,7 +40,6 @@ public class FitnessCertificateActivity extends BaseActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 121;
     ActivityPanOrAdaarBinding binding;
-    private Uri fileUri;
     String pathToUpload = null;
     boolean toUpdate;
     String carId;
@@ -48,15 +47,8 @@ public class FitnessCertificateActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = FitnessCertificateActivity.this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
         // Missing extras default to false. carId stays null when absent and is passed on

@@ -38,7 +38,6 @@ public class PanCardActivity extends BaseActivity {
 
   ActivityPanOrAdaarBinding binding;
 
-  private Uri fileUri; // file url to store image
   String pathToUpload = null;
   int role;
   boolean isStatus;
@@ -46,7 +45,6 @@ public class PanCardActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mActivity = this;
-    if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
     binding =
       DataBindingUtil.setContentView(mActivity, R.layout.activity_pan_or_adaar);
 
@@ -58,11 +56,6 @@ public class PanCardActivity extends BaseActivity {
     binding.tvTitle.setText(getString(R.string.upload_pan));
     binding.tvTitleHindi.setText(getString(R.string.hindi_pan_card_translate));
     setListeners();
-  }
-
-  @Override protected void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-    outState.putParcelable("fileUri", fileUri);
   }
 
   private void setListeners() {

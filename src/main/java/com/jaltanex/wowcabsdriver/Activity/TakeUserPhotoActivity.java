@@ -43,7 +43,6 @@ public class TakeUserPhotoActivity extends BaseActivity {
     ActivityTakeUserPhotoBinding binding;
     String pathToUpload=null;
 
-    private Uri fileUri;
 
     int role;
 
@@ -57,9 +56,6 @@ public class TakeUserPhotoActivity extends BaseActivity {
         role = getIntent().getIntExtra("role", URLHelper.ROLE_DRIVER_CUM_OWNER);
         // When true, the screen was opened for a result, so redirectToNext only finishes it.
         isStatus=getIntent().getBooleanExtra("isStatus",false);
-        if (savedInstanceState != null) {
-            fileUri = savedInstanceState.getParcelable("fileUri");
-        }
         setListeners();
     }
 
@@ -339,12 +335,6 @@ public class TakeUserPhotoActivity extends BaseActivity {
                 displayWarning(getString(R.string.warning), "Need Permission to access device camera");
             }
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
     }
 
     @Override

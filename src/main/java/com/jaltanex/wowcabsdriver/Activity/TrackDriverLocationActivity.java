@@ -66,12 +66,9 @@ public class TrackDriverLocationActivity extends BaseActivity implements OnMapRe
         // for the result, since drawing the driver's marker needs no permission.
         if (Build.VERSION.SDK_INT >= 23) {
             ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
-            setUpMapIfNeeded();
-            MapsInitializer.initialize(mActivity);
-        } else {
-            setUpMapIfNeeded();
-            MapsInitializer.initialize(mActivity);
         }
+        setUpMapIfNeeded();
+        MapsInitializer.initialize(mActivity);
         setListeners();
         getDriverDetail();
     }

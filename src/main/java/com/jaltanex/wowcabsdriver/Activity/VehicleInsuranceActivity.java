@@ -42,22 +42,14 @@ public class VehicleInsuranceActivity extends BaseActivity {
 
     ActivityVehicleInsuranceBinding binding;
     boolean isStatus;
-    private Uri fileUri;
     String pathToUpload = null;
     private static final int PERMISSION_REQUEST_CODE = 121;
     boolean toUpdate;
     String carId;
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) fileUri = savedInstanceState.getParcelable("fileUri");
         mActivity = this;
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_vehicle_insurance);
 

@@ -38,7 +38,6 @@ public class VehicleRegistrationActivity extends BaseActivity {
     boolean toUpdate;
     String carId;
     private final static int PERMISSION_REQUEST_CODE = 121;
-    private Uri fileUri;
     String pathToUpload = null;
     boolean isStatus;
 
@@ -46,8 +45,6 @@ public class VehicleRegistrationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = this;
-        if (savedInstanceState != null)
-            fileUri = savedInstanceState.getParcelable("fileUri");
         binding = DataBindingUtil.setContentView(mActivity, R.layout.activity_vehicle_registration);
         toUpdate = getIntent().getBooleanExtra("toUpdate", false);
         carId = getIntent().getStringExtra("carId");
@@ -55,12 +52,6 @@ public class VehicleRegistrationActivity extends BaseActivity {
         binding.ivImage.setImageResource(R.drawable.ic_rc_book);
         binding.tvTitle.setText(getString(R.string.vehicle_reg_heading));
         setListeners();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable("fileUri", fileUri);
     }
 
     private void setListeners() {

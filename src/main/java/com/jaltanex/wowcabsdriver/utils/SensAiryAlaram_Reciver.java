@@ -49,17 +49,16 @@ public class SensAiryAlaram_Reciver extends WakefulBroadcastReceiver {
         // launch came from.
         startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startIntent.putExtra("Source_Broadcast",true);
+        if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 
         // Only the stored string "true", in any case, counts as logged in; any other value skips
         // the launch.
         if(!SharedHelper.getKey(context,"loggedIn").equalsIgnoreCase("true")){
             Log.e(TAG, "Alarm will not start application is logged out "+call_is_not_going);
-            if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             wl.release();
             return;
         }
         context.startActivity(startIntent);
-        if (mgr != null) mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         wl.release();
     }
 
