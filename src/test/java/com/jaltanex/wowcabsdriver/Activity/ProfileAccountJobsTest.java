@@ -214,7 +214,7 @@ public class ProfileAccountJobsTest {
 
         // The flag opens the country list; the picked country's code replaces +91.
         click(change, R.id.ivFlag);
-        Intent asked = shadowOf(change).getNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(change).getNextStartedActivity();
         ChooseYourCountry countries = harness.start(ChooseYourCountry.class, asked).get();
         type(countries, R.id.etSearch, "nepal");
         RecyclerView list = countries.findViewById(R.id.recyclerview_country);
