@@ -101,9 +101,7 @@ public final class FirebaseDatabase {
     }
 
     synchronized void unlisten(List<String> path, ValueEventListener listener) {
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i).path.equals(path) && listeners.get(i).listener == listener) listeners.remove(i);
-        }
+        listeners.removeIf(l -> l.path.equals(path) && l.listener == listener);
     }
 
     private void deliver(List<String> path, final ValueEventListener listener) {

@@ -709,10 +709,7 @@ public class EditProfile extends BaseActivity {
                     } else if (error instanceof NoConnectionError) {
 
                         displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
-                    } else if (error instanceof NetworkError) {
-
-                        displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
-                    } else if (error instanceof TimeoutError) {
+                    } else if (error instanceof NetworkError || error instanceof TimeoutError) {
 
                         displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                     }
@@ -906,10 +903,7 @@ public class EditProfile extends BaseActivity {
                 } else if (error instanceof NoConnectionError) {
 
                     displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
-                } else if (error instanceof NetworkError) {
-
-                    displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
-                } else if (error instanceof TimeoutError) {
+                } else if (error instanceof NetworkError || error instanceof TimeoutError) {
 
                     displayWarning(getString(R.string.no_internet_title), getString(R.string.oops_connect_your_internet));
                 }

@@ -1530,10 +1530,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                     } else if (error instanceof NoConnectionError) {
                         displayWarning(getString(R.string.no_internet_title),
                                 getString(R.string.oops_connect_your_internet));
-                    } else if (error instanceof NetworkError) {
-                        displayWarning(getString(R.string.no_internet_title),
-                                getString(R.string.oops_connect_your_internet));
-                    } else if (error instanceof TimeoutError) {
+                    } else if (error instanceof NetworkError || error instanceof TimeoutError) {
                         displayWarning(getString(R.string.no_internet_title),
                                 getString(R.string.oops_connect_your_internet));
                     }

@@ -141,9 +141,7 @@ public class SplashScreen extends BaseActivity implements ForceUpdateChecker.OnU
                     if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (PermissionUtils.neverAskAgainSelected(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    displayNeverAskAgainDialog();
-                                }
+                                displayNeverAskAgainDialog();
                             } else {
                                 ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, SEND_SMS_PERMISSION_REQUEST_CODE);
                             }

@@ -97,8 +97,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         // Showing a dialog on a finishing or destroyed activity throws a window token error, so
         // the show is skipped then.
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-            if (!dialog.isShowing())
-                if (!dialog.isShowing()) dialog.show();
+            if (!dialog.isShowing()) dialog.show();
         }
 
 
