@@ -68,6 +68,8 @@ public class Backend {
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public boolean underMaintenance;
     public int dailyTarget;
+    /** The offset from the server's clock to the drivers' ("+05:30"), which the app adds to the times it shows. */
+    public String defaultTimezone;
     /** Uploaded files by the url the app is given for them. */
     public final Map<String, byte[]> files = new HashMap<>();
 
@@ -102,6 +104,7 @@ public class Backend {
             addAll(serviceTypes, s.getAsJsonArray("service_types"));
             addAll(ads, s.getAsJsonArray("ads"));
             dailyTarget = s.get("daily_target").getAsInt();
+            defaultTimezone = s.get("default_timezone").getAsString();
             addAll(carModels, s.getAsJsonArray("car_models"));
             addAll(carColors, s.getAsJsonArray("car_colors"));
             addAll(carDocuments, s.getAsJsonArray("car_documents"));
@@ -322,6 +325,7 @@ public class Backend {
         data.addProperty("token_type", "Bearer");
         data.addProperty("role", u.get("role").getAsInt());
         data.addProperty("is_owner", isOwner(u));
+        data.addProperty("default_timezone", defaultTimezone);
         return ok("OTP verified", data);
     }
 

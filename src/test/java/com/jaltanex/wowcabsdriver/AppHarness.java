@@ -1,6 +1,7 @@
 package com.jaltanex.wowcabsdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,12 +19,15 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.jaltanex.wowcabsdriver.Activity.CropImageActivity;
+import com.jaltanex.wowcabsdriver.Activity.LoginActivity;
+import com.jaltanex.wowcabsdriver.Activity.OTPVerifyActivity;
 import com.jaltanex.wowcabsdriver.Helper.URLHelper;
 
 import org.robolectric.Robolectric;
@@ -135,6 +139,19 @@ public class AppHarness {
         if (!waitFor(() -> (next[0] = nextStarted(from)) != null, millis)) return null;
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
         return start(cls, next[0]).get();
+    }
+
+    /** Signs in on the login and OTP screens with the texted OTP (the number without its 91). */
+    public void login(String mobile) {
+        Activity login = start(LoginActivity.class, new Intent()).get();
+        nextStarted(login); // the phone-number hint picker
+        ((EditText) login.findViewById(R.id.mobileNo)).setText(mobile);
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent[] otp = new Intent[1];
+        assertTrue(waitFor(() -> (otp[0] = nextStarted(login)) != null, 5000));
+        Activity verify = start(OTPVerifyActivity.class, otp[0]).get();
+        ((EditText) verify.findViewById(R.id.singleOTPEdt)).setText(backend.otp("91" + mobile));
+        assertTrue(waitFor(() -> nextStarted(verify) != null, 5000));
     }
 
     /** The device reports this position (GPS), as a driver's phone would. */

@@ -156,14 +156,14 @@ public class TrackDriverFragment extends BaseFragment {
                             list.clear();
                             adapter.notifyDataSetChanged();
                             // Warns only while the pager shows page 0, the drivers page.
-                            if (((TrackFleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0)
+                            if (isAdded() && ((TrackFleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0)
                                 displayWarning(getString(R.string.warning), "No Drivers Available");
                             binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     } else {
                         String error = response.body().get("Message").getAsString();
                         // An empty "Message" only shows the no-data text.
-                        if (((TrackFleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0 && !error.isEmpty())
+                        if (isAdded() && ((TrackFleetActivity) getActivity()).binding.viewPager.getCurrentItem() == 0 && !error.isEmpty())
                             displayError(error);
                         binding.tvNoData.setVisibility(View.VISIBLE);
                     }
@@ -175,7 +175,8 @@ public class TrackDriverFragment extends BaseFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.swipeRefresh.setRefreshing(false);
                 customDialog.dismiss();
-                displayError(getString(R.string.something_went_wrong_net));
+                if (isAdded())
+                    displayError(getString(R.string.something_went_wrong_net));
                 binding.tvNoData.setVisibility(View.VISIBLE);
             }
 

@@ -86,10 +86,10 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
                 } else if (getDate(date).equals("03") || getDate(date).equals("23")) {
                     postFix = "rd";
                 }
-                // Only getTime applies the stored timezone offset; day, month and year use the
-                // unshifted value. For example, day 22 at 18:05:00 with offset "+05:30" gives
-                // "22nd <month> <year> at 11:35 PM".
-                String requestAt = getDate(date) + postFix + " " + getMonth(date) + " " + getYear(date) + " at " + getTime(date);
+                // Day, month, year and time all apply the stored timezone offset. For example, day
+                // 22 at 18:05:00 with offset "+05:30" gives "22nd <month> <year> at 11:35 PM", and
+                // day 22 at 20:15:00 gives "23rd <month> <year> at 01:45 AM".
+                String requestAt = getDate(date) + postFix + " " + getMonth(date) + " " + getYear(date) + " at " + getTime(date, "hh:mm a");
                 holder.tripDate.setText(requestAt);
 
             } catch (Exception e) {
@@ -111,15 +111,7 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
      * other format throws ParseException to the caller.
      */
     private String getMonth(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM");
-        return sdf.format(c.getTime());
+        return getTime(date, "MMM");
     }
 
     /**
@@ -127,34 +119,18 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
      * against.
      */
     private String getDate(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("dd");
-        return sdf.format(c.getTime());
+        return getTime(date, "dd");
     }
 
     private String getYear(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        return sdf.format(c.getTime());
+        return getTime(date, "yyyy");
     }
 
     /**
-     * Shifts the parsed time by the stored "default_timezone" value before formatting it as a
-     * 12-hour clock with AM/PM.
+     * Shifts the parsed time by the stored "default_timezone" value before formatting it with the
+     * given pattern.
      */
-    private String getTime(String date) throws ParseException {
+    private String getTime(String date, String pattern) throws ParseException {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date date1 = null;
         date1 = format.parse(date);
@@ -189,7 +165,7 @@ public class OngoingAdapter extends RecyclerView.Adapter<OngoingAdapter.MyViewHo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(c.getTime());
     }
 

@@ -48,9 +48,9 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
         PassBook.ResultBean item = list.get(position);
         String date = list.get(position).getTransaction_date();
         try {
-            // Shows "dd-MM-yyyy", a line break, then "hh:mm a". Only the time part is shifted by
+            // Shows "dd-MM-yyyy", a line break, then "hh:mm a". Date and time are both shifted by
             // the stored timezone offset.
-            String created_date = getDate(date) + "-" + getMonth(date) + "-" + getYear(date) + "\n" + getTime(date);
+            String created_date = getDate(date) + "-" + getMonth(date) + "-" + getYear(date) + "\n" + getTime(date, "hh:mm a");
             holder.binding.lblDate.setText(created_date);
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,46 +88,22 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
      * Input is parsed with Locale.ENGLISH. "MM" returns the month as two digits, not a name.
      */
     private String getMonth(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("MM");
-        return sdf.format(c.getTime());
+        return getTime(date, "MM");
     }
 
     private String getDate(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("dd");
-        return sdf.format(c.getTime());
+        return getTime(date, "dd");
     }
 
     private String getYear(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        Date date1 = null;
-        date1 = format.parse(date);
-
-        Calendar c = Calendar.getInstance();
-        c.setTime(date1);
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        return sdf.format(c.getTime());
+        return getTime(date, "yyyy");
     }
 
     /**
-     * Adds the "default_timezone" offset, e.g. "+05:30" adds 5 hours 30 minutes. An empty value or
-     * any parse failure leaves the time unshifted.
+     * Adds the "default_timezone" offset, e.g. "+05:30" adds 5 hours 30 minutes, and formats the
+     * result with the given pattern. An empty value or any parse failure leaves the time unshifted.
      */
-    private String getTime(String date) throws ParseException {
+    private String getTime(String date, String pattern) throws ParseException {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         Date date1 = null;
         date1 = format.parse(date);
@@ -156,7 +132,7 @@ public class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.MyView
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(c.getTime());
     }
 

@@ -450,17 +450,18 @@ public class DriverHomeJobsTest {
 
     @Test
     public void historyDetailsSummaryAndEarningsComeFromTheDriversTrips() throws Exception {
+        harness.login("9000000001"); // the server's offset, +05:30, comes with the sign-in
         signIn("919000000001");
         harness.backend.trips.clear();
         String today = LocalDate.now().toString();
         trip(11, "COMPLETED", today, 250);
-        trip(12, "CANCELLED", LocalDate.now().minusDays(1).toString(), 0);
+        trip(12, "CANCELLED", "2024-05-02", 0).addProperty("assigned_at", "2024-05-02 20:15:00");
         trip(13, "SCHEDULED", LocalDate.now().plusDays(1).toString(), 0);
 
         Activity history = harness.start(HistoryActivity.class, new Intent(harness.app, HistoryActivity.class)).get();
         RecyclerView trips = history.findViewById(R.id.recyclerView);
         assertTrue(harness.waitFor(() -> row(trips, "Booking ID:BK11") != null, 5000));
-        assertNotNull(row(trips, "Booking ID:BK12"));
+        assertNotNull(row(trips, "03rd May 2024 at 01:45 AM")); // BK12, shifted past midnight
         assertTrue(row(trips, "Booking ID:BK13") == null);
         row(trips, "Booking ID:BK11").performClick();
         Activity details = harness.follow(history, 3000);

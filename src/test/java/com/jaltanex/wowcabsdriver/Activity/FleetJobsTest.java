@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.jaltanex.wowcabsdriver.AppHarness;
 import com.jaltanex.wowcabsdriver.Fragment.DashboardFragment;
 import com.jaltanex.wowcabsdriver.Helper.SharedHelper;
+import com.jaltanex.wowcabsdriver.Helper.URLHelper;
 import com.jaltanex.wowcabsdriver.R;
 
 import org.junit.After;
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -430,6 +433,20 @@ public class FleetJobsTest {
         ((ViewPager) track.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView cars = track.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rvList);
         assertTrue(row(track, cars, 2, 1).contains("MH12CD5678"));
+    }
+
+    @Test
+    public void repliesThatComeAfterTheTrackedFleetIsClosedAreDropped() throws Exception {
+        signIn(2); // drives the one car; no other driver: an empty list
+        synchronized (harness.backend) { // the backend answers once the screen is gone
+            harness.start(TrackFleetActivity.class, new Intent(harness.app, TrackFleetActivity.class)).pause().stop().destroy();
+        }
+        harness.waitFor(() -> false, 500);
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) { // never answers
+            URLHelper.base = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            harness.start(TrackFleetActivity.class, new Intent(harness.app, TrackFleetActivity.class)).pause().stop().destroy();
+        } // closed, it resets the waiting requests: they fail with the screen gone
+        harness.waitFor(() -> false, 500);
     }
 
     // ---- statuses

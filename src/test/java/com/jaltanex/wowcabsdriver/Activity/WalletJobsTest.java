@@ -159,6 +159,7 @@ public class WalletJobsTest {
 
     @Test
     public void thePassbookListsTheEntriesOfTheWallet() throws Exception {
+        harness.login("9000000001"); // the server's offset, +05:30, comes with the sign-in
         MainActivity main = signIn(DRIVER, false);
         View root = wallet(main).getView();
         assertEquals("2500.00", ((TextView) root.findViewById(R.id.walletAmt)).getText().toString());
@@ -170,7 +171,7 @@ public class WalletJobsTest {
         List<String> texts = AppHarness.visibleTexts(passbook);
         assertTrue(texts.toString(), texts.contains("Trip earnings") && texts.contains("3000.00")
                 && texts.contains("Convenience fee") && texts.contains("500.00") && texts.contains("2500.00"));
-        assertTrue(texts.toString(), texts.contains("02-05-2024\n09:15 AM"));
+        assertTrue(texts.toString(), texts.contains("04-05-2024\n12:10 AM")); // 3 May, 18:40, shifted
         assertFalse(passbook.findViewById(R.id.errorLayout).isShown());
     }
 
